@@ -1,0 +1,6 @@
+package documents.appFlaws.utilsFlaws
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class SharedPrefs

@@ -1,0 +1,6 @@
+package documents.reader.documentmanager.free.dialogs
+
+/**
+ * Declares no members, constructor or supertype.
+ */
+class DialogLoading
