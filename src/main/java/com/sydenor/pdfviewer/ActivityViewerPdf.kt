@@ -134,7 +134,7 @@ class ActivityViewerPdf : ActivityAppsFlowBase(), View.OnClickListener, StatusCa
 		}
 
 
-		setMyPreferences(MyPreferences(this))
+		myPreferences = MyPreferences(this)
 	}
 
 

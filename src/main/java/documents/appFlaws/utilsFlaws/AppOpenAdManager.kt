@@ -89,7 +89,7 @@ class AppOpenAdManager(private val application: Application) : Application.Activ
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {
         // Updating the currentActivity only when an ad is not showing.
-        if (!isAlreadyShowingAd) {
+        if (!alreadyShowingAd) {
             currentActivity = activity
         }
     }
@@ -179,7 +179,7 @@ class AppOpenAdManager(private val application: Application) : Application.Activ
         }
 
         // The flag lives in the companion, so it is shared by every instance.
-        if (isAlreadyShowingAd) {
+        if (alreadyShowingAd) {
             return
         }
 
@@ -205,7 +205,7 @@ class AppOpenAdManager(private val application: Application) : Application.Activ
                 }
                 // Cleared before loadAnAd so its isAdAvailable check lets a fresh load through.
                 appOpenAd = null
-                isAlreadyShowingAd = false
+                alreadyShowingAd = false
 
                 onShowAdCompleteListener.onShowAdComplete()
                 loadAnAd(activity, application.applicationContext.getString(R.string.appopen_Id))
@@ -220,7 +220,7 @@ class AppOpenAdManager(private val application: Application) : Application.Activ
                     }
                 }
                 appOpenAd = null
-                isAlreadyShowingAd = false
+                alreadyShowingAd = false
 
                 onShowAdCompleteListener.onShowAdComplete()
                 loadAnAd(activity, application.applicationContext.getString(R.string.appopen_Id))
@@ -231,12 +231,12 @@ class AppOpenAdManager(private val application: Application) : Application.Activ
             }
         }
         // Set before the delayed show so a second call within the 500 ms window returns early.
-        isAlreadyShowingAd = true
+        alreadyShowingAd = true
         handler.postDelayed({
             // If an activity paused during the delay, the ad is not shown and stays loaded for the
             // next start; the listener is not called on this path.
             if (isPaused) {
-                isAlreadyShowingAd = false
+                alreadyShowingAd = false
                 if (dialog != null) {
                     if (dialog != null && dialog!!.isShowing) {
                         dialog?.dismiss()
@@ -265,6 +265,11 @@ class AppOpenAdManager(private val application: Application) : Application.Activ
         val TAG: String = AppOpenAdManager::class.java.simpleName
 
         // Is the ad currently showing?
-        var isAlreadyShowingAd = false
+        @set:JvmName("putAlreadyShowingAd")
+        var alreadyShowingAd = false
+
+        fun setAlreadyShowingAd(showing: Boolean) {
+            alreadyShowingAd = showing
+        }
     }
 }

@@ -91,6 +91,15 @@ class MyPreferences(var context: Context) {
         editor.commit()
     }
 
+    // Property forms of the flags above, for callers that read or assign them as properties; the
+    // JVM names differ from the functions'.
+    var isItemPurchased: Boolean @JvmName("itemPurchasedValue") get() = isItemPurchased(); @JvmName("setItemPurchasedValue") set(v) = setItemPurchased(v)
+    val isUserRewarded: Boolean @JvmName("userRewardedValue") get() = isUserRewarded()
+    val isSubPurchasedOnce: Boolean @JvmName("subPurchasedOnceValue") get() = isSubPurchasedOnce()
+    val isFirstTimeLaunch: Boolean @JvmName("firstTimeLaunchValue") get() = isFirstTimeLaunch()
+    val isPrivacyPolicyAccepted: Boolean @JvmName("privacyPolicyAcceptedValue") get() = isPrivacyPolicyAccepted()
+    var languageSelected: Boolean get() = isLanguageSelected(); @JvmName("setLanguageSelectedValue") set(v) = setLanguageSelected(v)
+
     companion object {
         /**
          * These strings are the names stored on disk. Changing any of them, spelling included,

@@ -49,7 +49,7 @@ import documents.appFlaws.utilsFlaws.MyPreferences
 import documents.appFlaws.utilsFlaws.RetrievePathTask
 import documents.reader.documentmanager.free.R
 import documents.reader.documentmanager.free.adapters.AdapterHome
-import documents.reader.documentmanager.free.appUtils.AppOpenAdManager
+import documents.appFlaws.utilsFlaws.AppOpenAdManager
 import documents.reader.documentmanager.free.appUtils.AppUtils
 import documents.reader.documentmanager.free.appUtils.FileType
 import documents.reader.documentmanager.free.database.DataBaseFav
@@ -112,7 +112,7 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
         bindingContent = binding.contentHome
 
         val databaseFav = DataBaseFav.getInstance(application)
-        val repositoryHome = RepositoryHome(context, databaseFav.daoFav)
+        val repositoryHome = RepositoryHome(context, databaseFav!!.daoFav!!)
         val factory = FactoryHome(repositoryHome)
         viewModelHome = ViewModelProvider(this, factory)[ViewModelHome::class.java]
         binding.clickHandler = this
@@ -405,20 +405,20 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
         // Purchased or rewarded users, offline devices, or disabled ads launch directly. Only the
         // remaining case goes through initAdmobInterstitial.
         if (myPreferences?.isItemPurchased() == true) {
-            getNextLauncher()?.launch(mIntent)
+            nextLauncher.launch(mIntent)
         } else if (myPreferences?.isUserRewarded() == true) {
-            getNextLauncher()?.launch(mIntent)
+            nextLauncher.launch(mIntent)
         } else if (!AppUtils.isNetworkConnected(context) || myPreferences?.isItemPurchased() == true ||
             !LibraryApp.admobAdsEnabled || !LibraryApp.mainInterEnabled
         ) {
-            getNextLauncher()?.launch(mIntent)
+            nextLauncher.launch(mIntent)
         } else {
             initAdmobInterstitial(getString(R.string.interstitial_Id),
                 ActivityHome::class.java.simpleName)
         }
     }
 
-    private val nextLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    override val nextLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // On return from the next screen, a purchase made meanwhile hides the premium and
             // reward entries and redraws the grid.
             if (myPreferences?.isItemPurchased() == true) {
@@ -428,10 +428,6 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
                 adapterHome.notifyDataSetChanged()
             }
         }
-
-    override fun getNextLauncher(): ActivityResultLauncher<Intent> {
-        return nextLauncher
-    }
 
 
     override fun onRequestPermissionsResult(

@@ -98,7 +98,7 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
         viewModel = ViewModelProvider(
             this, FactoryFiles(
                 RepositoryListFiles(
-                    DataBaseFav.getInstance(this.application).daoFav,
+                    DataBaseFav.getInstance(this.application)!!.daoFav!!,
                     MyPreferences(this)
                 )
             )
@@ -444,7 +444,7 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
         // The checkbox state and the list change happen before the title update. If the title
         // update throws, the selection change is kept and the exception is only logged.
         try {
-            model.setSelected(checkbox.isChecked)
+            model.isSelected = checkbox.isChecked
             if (checkbox.isChecked) multiSelectedItemList.add(model)
             else multiSelectedItemList.remove(model)
             adapter.notifyDataSetChanged()
@@ -466,7 +466,7 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
             when (menuItem.itemId) {
                 R.id.menuItemShare -> {
                     CoroutineScope(Dispatchers.Main).launch {
-                        model.shareModel(this@ActivityListFiles)
+                        onItemMoreClickedWork(model)
                     }
 
                     return@setOnMenuItemClickListener true
@@ -538,12 +538,12 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
                     }
                     if (flag.not()) {
                         for (file in adapter.filteredFilesList) {
-                            file.setSelected(true)
+                            file.isSelected = true
                             multiSelectedItemList.add(file)
                         }
                     } else {
                         for (file in adapter.filteredFilesList) {
-                            file.setSelected(false)
+                            file.isSelected = false
                         }
                     }
 
@@ -571,7 +571,7 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
         multiSelectedItemList.clear()
         adapter.isContextualMenuOpen = false
         for (file in adapter.filteredFilesList) {
-            file.setSelected(false)
+            file.isSelected = false
         }
         adapter.notifyDataSetChanged()
         mActionMode?.finish()
@@ -609,8 +609,8 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
                 builder.dismiss()
                 CoroutineScope(Dispatchers.Main).launch {
                     var renameFinishedFile = async {
-                        renameFile(
-                            itemListModel, bindingEtRenameBinding.etFileName, this@ActivityListFiles
+                        renameFileWithLoading(
+                            itemListModel, bindingEtRenameBinding
                         )
                     }
                     renameFinishedFile.await()

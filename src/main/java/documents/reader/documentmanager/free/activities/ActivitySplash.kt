@@ -22,7 +22,7 @@ import documents.appFlaws.utilsFlaws.LibraryApp
 import documents.appFlaws.utilsFlaws.MyPreferences
 import documents.appFlaws.utilsFlaws.RetrievePathTask
 import documents.reader.documentmanager.free.R
-import documents.reader.documentmanager.free.appUtils.AppOpenAdManager
+import documents.appFlaws.utilsFlaws.AppOpenAdManager
 import documents.reader.documentmanager.free.appUtils.AppUtils
 import documents.reader.documentmanager.free.databinding.ActivitySplashBinding
 import java.util.Locale
@@ -43,7 +43,7 @@ class ActivitySplash : HomeBase(), PurchasesUpdatedListener {
                     // A successful setup resets the retry delay to 1000 ms, so backoff after a
                     // later disconnect starts small again.
                     reconnectMilliseconds = 1000L
-                    isBillingSetupComplete = true
+                    billingSetupComplete = true
                     Log.d(TAG, "Billing test,   Billing Connection Successfully")
                     queryPurchaseHistoryNew()
 
@@ -54,7 +54,7 @@ class ActivitySplash : HomeBase(), PurchasesUpdatedListener {
             override fun onBillingServiceDisconnected() {
 
                 Log.d(TAG, "Billing test,  Billing disconnected")
-                isBillingSetupComplete = false
+                billingSetupComplete = false
                 retryBillingServiceConnectionWithExponentialBackoff(this)
 
             }

@@ -46,7 +46,7 @@ import documents.appFlaws.utilsFlaws.LibraryApp
 import documents.appFlaws.utilsFlaws.MyPreferences
 import documents.reader.documentmanager.free.R
 import documents.reader.documentmanager.free.appUtils.AdUtils
-import documents.reader.documentmanager.free.appUtils.AppOpenAdManager
+import documents.appFlaws.utilsFlaws.AppOpenAdManager
 
 /**
  * Base activity for screens that show ads. Callers set mIntent before showInterstitial or

@@ -90,6 +90,11 @@ public class LayoutDialogEtRenameBindingImpl extends LayoutDialogEtRenameBinding
      * There is nothing to apply, so a pass only clears the pending flags.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -65,7 +65,7 @@ class DialogOtherAppPromotion(context: Context, private val extras: Bundle) : Di
                 .listener(object : RequestListener<Drawable?> {
                     // The placeholder fits better center-inside. Returning false lets Glide still
                     // put the error drawable into ivHeader.
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                         binding.ivHeader.scaleType = ImageView.ScaleType.CENTER_INSIDE
                         binding.progressBar.visibility = View.GONE
                         return false
@@ -73,7 +73,7 @@ class DialogOtherAppPromotion(context: Context, private val extras: Bundle) : Di
 
                     // Returning false lets Glide set the image into ivHeader itself. The progress
                     // bar is hidden on both paths.
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         binding.ivHeader.scaleType = ImageView.ScaleType.CENTER_CROP
                         binding.progressBar.visibility = View.GONE
                         return false

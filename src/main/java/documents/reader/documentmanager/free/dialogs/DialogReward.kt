@@ -21,7 +21,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 import documents.appFlaws.listeners.OnClickListener
 import documents.appFlaws.utilsFlaws.MyPreferences
 import documents.reader.documentmanager.free.R
-import documents.reader.documentmanager.free.appUtils.AppOpenAdManager
+import documents.appFlaws.utilsFlaws.AppOpenAdManager
 import documents.reader.documentmanager.free.appUtils.AppUtils
 import documents.reader.documentmanager.free.databinding.LayoutDialogRewardBinding
 

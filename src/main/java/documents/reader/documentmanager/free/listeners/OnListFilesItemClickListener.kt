@@ -13,7 +13,7 @@ interface OnListFilesItemClickListener {
 
     fun onItemMoreClicked(view: View, model: ModelListFiles)
 
-    fun onItemLongClicked(model: ModelListFiles): Boolean
+    fun onItemLongClicked(model: ModelListFiles?): Boolean
 
     fun onItemSelectClicked(view: View, model: ModelListFiles)
 

@@ -1,19 +1,26 @@
 package documents.reader.documentmanager.free.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import documents.reader.documentmanager.free.database.DataBaseHelper
+
 /**
  * Only id and filePath take part in equals, hashCode, toString and copy.
  */
+@Entity(tableName = DataBaseHelper.TABLE_NAME_FAV_FILES)
 data class ModelListFiles(
-    var id: Int,
-    var filePath: String = "",
+    @PrimaryKey @ColumnInfo(name = DataBaseHelper.COLUMN_FILE_ID) var id: Int,
+    @ColumnInfo(name = DataBaseHelper.COLUMN_FILE_PATH) var filePath: String = "",
 ) {
-    var iconRes: Int = 0
-    var isFav: Boolean = false
-    var isSelected: Boolean = false
-    var fileName: String = ""
-    var lastModified: String = ""
+    @Ignore var iconRes: Int = 0
+    @Ignore var isFav: Boolean = false
+    @Ignore var isSelected: Boolean = false
+    @Ignore var fileName: String = ""
+    @Ignore var lastModified: String = ""
     /**
      * -1 is the default until a file type is assigned.
      */
-    var fileType: Int = -1
+    @Ignore var fileType: Int = -1
 }

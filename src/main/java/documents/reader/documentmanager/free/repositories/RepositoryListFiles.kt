@@ -14,24 +14,24 @@ class RepositoryListFiles(var daoFav: DAOFav, var myPreferences: MyPreferences) 
      * this same instance each time.
      */
     private val tempList: ArrayList<ModelListFiles> = ArrayList<ModelListFiles>()
-    suspend fun insert(modelListFiles: ModelListFiles?): Long {
+    suspend fun insert(modelListFiles: ModelListFiles): Long {
 
         return daoFav.insertFavFile(modelListFiles)
     }
 
-    suspend fun update(modelListFiles: ModelListFiles?): Int {
+    suspend fun update(modelListFiles: ModelListFiles): Int {
         return daoFav.updateFavFile(modelListFiles)
     }
 
-    suspend fun deleteByPath(path: String?): Int {
+    suspend fun deleteByPath(path: String): Int {
         return daoFav.deleteByPath(path)
     }
 
-    suspend fun findByFilePath(path: String?): ModelListFiles? {
+    suspend fun findByFilePath(path: String): ModelListFiles {
         return daoFav.findByFilePath(path)
     }
 
-    suspend fun isRecordExist(filePath: String?): Boolean {
+    suspend fun isRecordExist(filePath: String): Boolean {
         return daoFav.isRowIsExist(filePath)
     }
 

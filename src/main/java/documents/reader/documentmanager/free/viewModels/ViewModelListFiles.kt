@@ -18,8 +18,8 @@ class ViewModelListFiles(private val repositoryListFiles: RepositoryListFiles) :
     private val mLiveDataListFiles = MutableLiveData<ArrayList<ModelListFiles>>()
     private var mLiveDataIsLoadingFiles: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun getLiveDataListFiles(): LiveData<ArrayList<ModelListFiles>> = mLiveDataListFiles
-    fun getLiveDataIsLoadingFiles(): LiveData<Boolean> = mLiveDataIsLoadingFiles
+    val liveDataListFiles: LiveData<ArrayList<ModelListFiles>> get() = mLiveDataListFiles
+    val liveDataIsLoadingFiles: LiveData<Boolean> get() = mLiveDataIsLoadingFiles
 
 
     fun loadDocumentByName(documentType: Int) = viewModelScope.launch {

@@ -85,7 +85,7 @@ class FragmentSubscriptions : Fragment(), ProductDetailsResponseListener,
             progressBar.visibility=View.GONE
             rootViewPlanes.visibility=View.VISIBLE
         }
-        val skuList = adapterPlanes.skuDetailsList
+        val skuList = adapterPlanes.getSkuDetailsList()
         if (!skuList.isNullOrEmpty()) {
             // The selected position is kept across reloads, so after a refresh the summary text
             // describes the plan that is still highlighted.
@@ -265,7 +265,7 @@ class FragmentSubscriptions : Fragment(), ProductDetailsResponseListener,
                 }
 
                 Log.e(TAG, "onProductDetailsResponse: ")
-                adapterPlanes.skuDetailsList = productDetailsList
+                adapterPlanes.setSkuDetailsList(productDetailsList)
                 adapterPlanes.notifyDataSetChanged()
 
                 updateUi()
@@ -405,8 +405,8 @@ class FragmentSubscriptions : Fragment(), ProductDetailsResponseListener,
             // Assumes productId has at least two characters; shorter ids make substring throw. For
             // "abcd" the stored id is "bc".
             val newProductId=productId.substring(1,productId.length-1)// drops the first and last character
-            sharedViewModel?.purchasedID=newProductId
-            sharedViewModel?.msgCongrats=subText
+            sharedViewModel?.setPurchasedID(newProductId)
+            sharedViewModel?.setMsgCongrats(subText)
 
         }?:run {
             AppUtils.showToast(

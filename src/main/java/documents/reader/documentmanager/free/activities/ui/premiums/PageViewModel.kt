@@ -2,7 +2,7 @@ package documents.reader.documentmanager.free.activities.ui.premiums
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 class PageViewModel : ViewModel() {
@@ -11,7 +11,7 @@ class PageViewModel : ViewModel() {
      * Emits nothing until setIndex is first called; setIndex(2) yields "Hello world from section:
      * 2".
      */
-    val text: LiveData<String> = Transformations.map(_index) { input: Int? -> "Hello world from section: $input" }
+    val text: LiveData<String> = _index.map { input -> "Hello world from section: $input" }
     fun setIndex(index: Int) {
         // Assigning value must happen on the main thread, since LiveData.setValue asserts it.
         _index.value = index

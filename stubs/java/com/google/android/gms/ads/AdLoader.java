@@ -1,0 +1,42 @@
+// Stand-in for Google Mobile Ads: native ad loader; loadAd hands a native ad without content to forNativeAd's listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import com.google.android.gms.ads.internal.MainLooper;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+public final class AdLoader {
+    private final NativeAd.OnNativeAdLoadedListener nativeListener;
+
+    private AdLoader(NativeAd.OnNativeAdLoadedListener nativeListener) {
+        this.nativeListener = nativeListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        MainLooper.post(() -> { if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd()); });
+    }
+
+    public static final class Builder {
+        private NativeAd.OnNativeAdLoadedListener nativeListener;
+
+        public Builder(Context context, String adUnitId) {}
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            nativeListener = listener;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(nativeListener);
+        }
+    }
+}
