@@ -146,7 +146,7 @@ class ActivityLanguage : ActivityAppsFlowBase(), ItemClickListener {
         languagesList.add(ModelLanguage(resources.getString(R.string.dutch), "nl", locale.language == "nl"))
         languagesList.add(ModelLanguage(resources.getString(R.string.english), "en", locale.language == "en"))
         languagesList.add(ModelLanguage(resources.getString(R.string.estonian), "et", locale.language == "et"))
-        languagesList.add(ModelLanguage(resources.getString(R.string.filipino), "eu", locale.language == "eu"))
+        languagesList.add(ModelLanguage(resources.getString(R.string.filipino), "fil", locale.language == "fil"))
         languagesList.add(ModelLanguage(resources.getString(R.string.finish), "fi", locale.language == "fi"))
         languagesList.add(ModelLanguage(resources.getString(R.string.german), "de", locale.language == "de"))
         languagesList.add(ModelLanguage(resources.getString(R.string.georgian), "ka", locale.language == "ka"))
