@@ -86,7 +86,7 @@ class NotificationReceiverService : FirebaseMessagingService() {
 
 
         // Create Notification
-        val notification = NotificationCompat.Builder(this@NotificationReceiverService, "documents.reader.documentmanager.free.90281")
+        val notification = NotificationCompat.Builder(this@NotificationReceiverService, getString(R.string.default_notification_channel_id))
             .setContentTitle(title)
 
             .setSmallIcon(R.drawable.ic_notification)
