@@ -1,13 +1,25 @@
 package com.sydenor.pdfviewer
 
+import android.content.DialogInterface
 import android.graphics.BitmapFactory
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.NumberPicker
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import documents.appFlaws.utilsFlaws.DialogError
+import documents.appFlaws.utilsFlaws.LibraryApp
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,45 +29,112 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PdfViewerTest {
     @get:Rule val tmp = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(path: String) = Robolectric.buildActivity(
+        ActivityViewerPdf::class.java, ActivityViewerPdf.launchPdfFromPath(app, path)
+    ).setup().get()
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun rendersEveryPageOfAThreePagePdf() {
+    fun showsEveryPageAndItsButtonsScrollGoToPageFullScreenAndExit() {
         val pdf = tmp.newFile("three.pdf")
         PDDocument().use { doc ->
-            for (n in 1..3) {
-                val page = PDPage()
+            // Letter, a page smaller than the 320 x 470 screen, and landscape Letter.
+            for (box in listOf(PDRectangle.LETTER, PDRectangle(200f, 300f), PDRectangle(792f, 612f))) {
+                val page = PDPage(box)
                 doc.addPage(page)
                 PDPageContentStream(doc, page).use {
                     it.beginText(); it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 24f)
-                    it.newLineAtOffset(72f, 700f); it.showText("Page $n"); it.endText()
+                    it.newLineAtOffset(20f, 100f); it.showText("Page"); it.endText()
                 }
             }
             doc.save(pdf)
         }
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(
-            ActivityViewerPdf::class.java, ActivityViewerPdf.launchPdfFromPath(app, pdf.path)
-        ).setup().get()
+        val activity = open(pdf.path)
         val pdfView = activity.findViewById<PdfRendererView>(R.id.pdfView)
-        val adapter = pdfView.viewBinding.pdfRecyclerView.adapter as PdfViewAdapter
+        val bar = activity.findViewById<ProgressBar>(R.id.progressBar_horizontal)
+        val rv = pdfView.viewBinding.pdfRecyclerView
+        val lm = rv.layoutManager as LinearLayoutManager
+        val adapter = rv.adapter as PdfViewAdapter
+        // Waits for the last page and for the shown pages' images (Glide), which size the items.
+        fun shown() = (0 until rv.childCount).all { rv.getChildAt(it).findViewById<ImageView>(R.id.pageView).drawable != null }
         val deadline = System.currentTimeMillis() + 30_000
-        while (adapter.itemCount < 3 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(3, pdfView.totalPageCount)
-        assertEquals(3, adapter.itemCount)
+        while ((bar.progress < 3 || !shown()) && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        idle(500)
+        assertEquals(listOf(3, 3, 3, View.GONE), listOf(pdfView.totalPageCount, bar.max, bar.progress, bar.visibility))
+        // One cached image per page, in page order; pages not smaller than the screen at half size.
         val images = adapter.modelPdfList.map { File(it.path) }
-        assertTrue(images.all { it.isFile && it.parentFile!!.name == "___pdf___cache___" })
-        val first = BitmapFactory.decodeFile(images[0].path)
-        // Letter pages (612 x 792 pt) exceed the 320 x 470 screen, so they are cached at half size.
-        assertEquals(306 to 396, first.width to first.height)
-        val px = IntArray(306 * 396).also { first.getPixels(it, 0, 306, 0, 0, 306, 396) }
+        assertEquals(images.toSet(), File(app.cacheDir, "___pdf___cache___").listFiles()!!.toSet())
+        val bitmaps = images.map { BitmapFactory.decodeFile(it.path) }
+        assertEquals(listOf(306 to 396, 200 to 300, 396 to 306), bitmaps.map { it.width to it.height })
+        val px = IntArray(200 * 300).also { bitmaps[1].getPixels(it, 0, 200, 0, 0, 200, 300) }
         assertTrue(px.any { it ushr 24 != 0 })
+
+        // Page 1 fills the list: down scrolls to page 2, up back to page 1.
+        for ((id, first) in listOf(R.id.btn_scroll_down to 1, R.id.btn_scroll_up to 0)) {
+            activity.findViewById<View>(id).performClick()
+            idle(2000)
+            assertEquals(first, lm.findFirstVisibleItemPosition())
+        }
+
+        // Go to page 2: the picker offers pages 1 to 3, OK scrolls page 2 to the top.
+        activity.findViewById<View>(R.id.findPage).performClick()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val numbers = picker.findViewById<NumberPicker>(R.id.numberPicker)!!
+        assertEquals(1 to 3, numbers.minValue to numbers.maxValue)
+        numbers.value = 2
+        picker.findViewById<View>(R.id.btnOk)!!.performClick()
+        idle(100)
+        assertFalse(picker.isShowing)
+        assertEquals(1, lm.findFirstVisibleItemPosition())
+
+        shadowOf(activity).clickMenuItem(R.id.menu_bt_fullScreen)
+        assertFalse(activity.supportActionBar!!.isShowing)
+
+        // Back asks: No stays, Yes closes after the interstitial.
+        shadowOf(activity).clickMenuItem(android.R.id.home)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle(100)
+        assertFalse(activity.isFinishing)
+        val before = LibraryApp.savedTime
+        activity.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(100)
+        assertTrue(activity.isFinishing)
+        assertTrue(LibraryApp.savedTime > before)
+    }
+
+    @Test
+    fun missingFileAndNonPdfShowTheErrorDialogAndButtonsRefuse() {
+        val text = tmp.newFile("notes.pdf").apply { writeText("plain text, not a PDF") }
+        val missing = File(tmp.root, "gone.pdf").path
+        for ((path, title, msg) in listOf(
+            Triple(missing, app.getString(R.string.title_un_able_open), missing + app.getString(R.string.msg_un_able_open)),
+            // Any failure to open a file that exists is reported as a password protected document.
+            Triple(text.path, "Required Password", "The document is password protected , unable to open password protected document document.")
+        )) {
+            val activity = open(path)
+            val dialog = ShadowDialog.getLatestDialog() as DialogError
+            assertTrue(dialog.isShowing)
+            assertEquals(title, dialog.findViewById<TextView>(documents.mylibrary.R.id.tvErrorTitle).text)
+            assertEquals(msg, dialog.findViewById<TextView>(documents.mylibrary.R.id.tvErrorMessage).text)
+            for (id in listOf(R.id.btn_scroll_down, R.id.findPage)) {
+                ShadowToast.reset()
+                activity.findViewById<View>(id).performClick()
+                assertEquals("Please wait while loading is being completed", ShadowToast.getTextOfLatestToast())
+            }
+            dialog.findViewById<View>(documents.mylibrary.R.id.btnErrorOk).performClick()
+            assertTrue(activity.isFinishing)
+        }
     }
 }
