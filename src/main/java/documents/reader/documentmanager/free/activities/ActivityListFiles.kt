@@ -646,11 +646,7 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
         ) { dialog, _ ->
 
             CoroutineScope(Dispatchers.Main).launch {
-                val isFileDeleted = async {
-                    doDeleteFiles(filesList)
-                }
-                val o = isFileDeleted.await()
-                AppUtils.showToast(findViewById(android.R.id.content), o)
+                dialogDeleteFileWork(filesList)
             }
             dialog.dismiss()
         }

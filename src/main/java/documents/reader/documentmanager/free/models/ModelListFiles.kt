@@ -11,7 +11,7 @@ import documents.reader.documentmanager.free.database.DataBaseHelper
  */
 @Entity(tableName = DataBaseHelper.TABLE_NAME_FAV_FILES)
 data class ModelListFiles(
-    @PrimaryKey @ColumnInfo(name = DataBaseHelper.COLUMN_FILE_ID) var id: Int,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = DataBaseHelper.COLUMN_FILE_ID) var id: Int,
     @ColumnInfo(name = DataBaseHelper.COLUMN_FILE_PATH) var filePath: String = "",
 ) {
     @Ignore var iconRes: Int = 0
