@@ -37,9 +37,11 @@ class StartApp {
             var current: Activity? = null
             while (next != null) {
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-                current = Robolectric.buildActivity(cls, next).setup().get()
+                val controller = Robolectric.buildActivity(cls, next).setup()
+                current = controller.get()
                 shadowOf(Looper.getMainLooper()).idleFor(settle)
                 next = shadowOf(current).nextStartedActivity
+                if (next != null && current.isFinishing) controller.pause().stop().destroy()
             }
             return current!!
         }

@@ -843,7 +843,7 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
 
                     if (itemPurchased == true) {
                         destroyInters()
-                        menuItemReward?.isVisible = false
+                        runOnUiThread { menuItemReward?.isVisible = false }
                     }
 
                 }
