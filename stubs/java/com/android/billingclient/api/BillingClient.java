@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class BillingClient {
     /** For tests only, never set by app code: purchase flows succeed and their purchases are owned from then on. */
@@ -131,7 +132,7 @@ public class BillingClient {
     private static synchronized List<ProductDetails> catalogue() {
         if (catalogue == null) {
             try (InputStream in = BillingClient.class.getResourceAsStream("/billing-catalogue.json")) {
-                JSONArray products = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                JSONArray products = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("products");
                 List<ProductDetails> list = new ArrayList<>();
                 for (int i = 0; i < products.length(); i++) list.add(new ProductDetails(products.getJSONObject(i)));
                 catalogue = list;
