@@ -2,6 +2,7 @@ package com.sydenor.pdfviewer
 
 import android.content.DialogInterface
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -50,12 +51,12 @@ class PdfViewerTest {
         val pdf = tmp.newFile("three.pdf")
         PDDocument().use { doc ->
             // Letter, a page smaller than the 320 x 470 screen, and landscape Letter.
-            for (box in listOf(PDRectangle.LETTER, PDRectangle(200f, 300f), PDRectangle(792f, 612f))) {
+            for ((n, box) in listOf(PDRectangle.LETTER, PDRectangle(200f, 300f), PDRectangle(792f, 612f)).withIndex()) {
                 val page = PDPage(box)
                 doc.addPage(page)
                 PDPageContentStream(doc, page).use {
                     it.beginText(); it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 24f)
-                    it.newLineAtOffset(20f, 100f); it.showText("Page"); it.endText()
+                    it.newLineAtOffset(20f, 100f); it.showText("Page ${n + 1}"); it.endText()
                 }
             }
             doc.save(pdf)
@@ -77,8 +78,10 @@ class PdfViewerTest {
         assertEquals(images.toSet(), File(app.cacheDir, "___pdf___cache___").listFiles()!!.toSet())
         val bitmaps = images.map { BitmapFactory.decodeFile(it.path) }
         assertEquals(listOf(306 to 396, 200 to 300, 396 to 306), bitmaps.map { it.width to it.height })
-        val px = IntArray(200 * 300).also { bitmaps[1].getPixels(it, 0, 200, 0, 0, 200, 300) }
-        assertTrue(px.any { it ushr 24 != 0 })
+        // Each page shows its own dark text on a light page.
+        val pixels = bitmaps.map { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) } }
+        for (px in pixels) assertEquals(setOf(true, false), px.map { Color.luminance(it) > 0.5f }.toSet())
+        assertFalse(pixels[0].contentEquals(pixels[2])) // as many pixels, other text
 
         // Page 1 fills the list: down scrolls to page 2, up back to page 1.
         for ((id, first) in listOf(R.id.btn_scroll_down to 1, R.id.btn_scroll_up to 0)) {

@@ -16,6 +16,7 @@ import org.apache.pdfbox.rendering.PDFRenderer
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
+import java.awt.Color
 import java.awt.Rectangle
 import java.awt.geom.AffineTransform
 import java.awt.image.BufferedImage
@@ -72,6 +73,7 @@ class ShadowPdfProcessor {
     /**
      * Draws the page over the bitmap's pixels: with no transform the page fills the bitmap,
      * otherwise the transform maps page points to bitmap pixels; only the clip is touched.
+     * The page area is first painted white, as PDFBox's own image rendering does.
      */
     @Implementation
     protected fun renderPage(
@@ -85,6 +87,7 @@ class ShadowPdfProcessor {
         val image = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
         image.setRGB(0, 0, w, h, pixels, 0, w)
         val g = image.createGraphics()
+        g.background = Color.WHITE
         if (clip != null) g.clip(Rectangle(clip.left, clip.top, clip.width(), clip.height()))
         if (transform == null) {
             val (pw, ph) = pageSize(pageNum)

@@ -45,6 +45,7 @@ import documents.reader.documentmanager.free.appUtils.FileType
 import documents.reader.documentmanager.free.database.DataBaseFav
 import documents.reader.documentmanager.free.databinding.ActivityListFilesBinding
 import documents.reader.documentmanager.free.databinding.LayoutDialogEtRenameBinding
+import documents.reader.documentmanager.free.dialogs.DialogAnnoyingAds
 import documents.reader.documentmanager.free.factories.FactoryFiles
 import documents.reader.documentmanager.free.listeners.OnListFilesItemClickListener
 import documents.reader.documentmanager.free.models.ModelListFiles
@@ -706,9 +707,10 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
         val responseCode = billingResult.responseCode
 
         if (responseCode == BillingClient.BillingResponseCode.OK) {
-            // A non-empty product list is only logged.
+            // A non-empty list holds the one-time product: it is logged and offered in the ad-removal dialog.
             if (skuDetailsList != null && skuDetailsList.isNotEmpty() && skuDetailsList.size > 0) {
                 Log.d(TAG, "onSkuDetailsResponse: $skuDetailsList")
+                runOnUiThread { if (!isFinishing) DialogAnnoyingAds(this, this, billingClient, skuDetailsList[0]).show() }
             }
         }
     }

@@ -27,6 +27,7 @@ import documents.appFlaws.utilsFlaws.LibraryApp
 import documents.appFlaws.utilsFlaws.MyPreferences
 import documents.reader.documentmanager.free.R
 import documents.reader.documentmanager.free.StartApp
+import documents.reader.documentmanager.free.dialogs.DialogAnnoyingAds
 import documents.reader.documentmanager.free.viewModels.ViewModelHome
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,6 +140,20 @@ class AdsTest {
             assertTrue(reader.isFinishing) // unpaid: after the interstitial, under its loading dialog
             assertEquals(!paid, ShadowDialog.getShownDialogs().contains(reader.loadingProgressBar))
         }
+    }
+
+    @Test
+    fun adRemovalOfferOnTheListAfterTheThirdInterstitial() {
+        val home = home()
+        val (plain, third) = (1..2).map { tapTile(home); idle(); shadowOf(home).nextStartedActivity }
+        for (intent in listOf(plain, third)) Robolectric.buildActivity(ActivityListFiles::class.java, intent).setup()
+        repeat(100) { idle(50); Thread.sleep(10) } // billing connects after 200 ms, the query answers from IO
+        val dialog = ShadowDialog.getShownDialogs().single { it is DialogAnnoyingAds }
+        assertTrue(dialog.isShowing)
+        assertTrue("In Just \$9.99" in StartApp.texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.bt_remove_ads).performClick(); idle()
+        assertFalse(prefs.isItemPurchased()) // the billing stand-in answers USER_CANCELED
+        assertTrue(dialog.isShowing)
     }
 
     @Test
