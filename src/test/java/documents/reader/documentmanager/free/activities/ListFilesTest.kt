@@ -132,7 +132,7 @@ class ListFilesTest {
         assertEquals(listOf("Report.pdf", "b.pdf", "notes.txt"), open(FileType.ALL_FILES).names().sorted())
         MyPreferences(app).setItemPurchased(true)
         assertEquals(listOf("Report.pdf", "b.pdf", "data.json", "notes.txt"), open(FileType.ALL_FILES).names().sorted())
-        assertEquals(listOf("Excel", "No files found"), StartApp.texts(open(FileType.EXCEL_FILES).window.decorView))
+        assertEquals(listOf("Excel", "Search files", "No files found"), StartApp.texts(open(FileType.EXCEL_FILES).window.decorView))
     }
 
     @Test
