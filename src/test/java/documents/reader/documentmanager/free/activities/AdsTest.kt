@@ -147,7 +147,8 @@ class AdsTest {
         val home = home()
         val (plain, third) = (1..2).map { tapTile(home); idle(); shadowOf(home).nextStartedActivity }
         for (intent in listOf(plain, third)) Robolectric.buildActivity(ActivityListFiles::class.java, intent).setup()
-        repeat(100) { idle(50); Thread.sleep(10) } // billing connects after 200 ms, the query answers from IO
+        val end = System.currentTimeMillis() + 10_000 // billing connects after 200 ms, the query answers from IO
+        while (ShadowDialog.getShownDialogs().none { it is DialogAnnoyingAds } && System.currentTimeMillis() < end) { idle(50); Thread.sleep(10) }
         val dialog = ShadowDialog.getShownDialogs().single { it is DialogAnnoyingAds }
         assertTrue(dialog.isShowing)
         assertTrue("In Just \$9.99" in StartApp.texts(dialog.window!!.decorView))

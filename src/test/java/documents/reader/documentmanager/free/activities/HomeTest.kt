@@ -76,13 +76,15 @@ class HomeTest {
         AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
         if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
 
-    /** Idles until the scan is over and the tiles are counted from its result. */
+    /** Idles until the scan is over and the shown tiles are counted from its result (the grid list is rebuilt in place). */
     private fun settle(home: ActivityHome) {
         val model = ViewModelProvider(home)[ViewModelHome::class.java]
+        val tiles = home.findViewById<RecyclerView>(R.id.recyclerView)
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (model.liveIsLoadingFiles.value == false &&
-                model.liveGridDataList.value?.firstOrNull()?.fileCount == model.liveAllFilesList.value?.size) return
+            val shown = tiles.findViewHolderForAdapterPosition(0)?.let { StartApp.texts(it.itemView).joinToString(" ") }
+            if (model.liveIsLoadingFiles.value == false && tiles.adapter!!.itemCount == 12 &&
+                shown?.endsWith(" ${model.liveAllFilesList.value?.size} files") == true) return
             Thread.sleep(10)
         }
         throw AssertionError("the scan did not end")
