@@ -54,8 +54,9 @@ class PdfRendererCore(
         file.mkdirs()
     }
 
-    private fun writeBitmapToCache(bitmap: Bitmap): String {
-        val file = File(File(context.cacheDir, cachePath), "${System.currentTimeMillis()}_pdf_page")
+    private fun writeBitmapToCache(bitmap: Bitmap, pageNo: Int): String {
+        // The page number keeps the names of pages written within the same millisecond apart.
+        val file = File(File(context.cacheDir, cachePath), "${System.currentTimeMillis()}_${pageNo}_pdf_page")
         file.createNewFile()
         // write the bytes in file
         val fos = FileOutputStream(file)
@@ -69,11 +70,12 @@ class PdfRendererCore(
 
     // Step 1: open pdf
     private fun openPdfFile(pdfFile: File) {
+        var fileDescriptor: ParcelFileDescriptor? = null
         try {
             ioScope = CoroutineScope(Dispatchers.IO)
             mainScope = CoroutineScope(Dispatchers.Main)
 
-            val fileDescriptor: ParcelFileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
+            fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
             // Create a new renderer
             pdfRenderer = PdfRenderer(fileDescriptor)
             // The count is read before onProgressStart so the callback receives the total page
@@ -85,7 +87,8 @@ class PdfRendererCore(
             Log.e(TAG, "openPdfFile Exception: $ex")
             // Any failure to open is reported as a password protected document
             dialogPasswordProtected("Required Password", "The document is password protected , unable to open password protected document document.")
-            pdfRenderer?.close()
+            // A renderer closes its descriptor; one that was never created leaves it to be closed here.
+            pdfRenderer?.close() ?: fileDescriptor?.close()
         }
     }
 
@@ -120,38 +123,41 @@ class PdfRendererCore(
     }
 
     // Step 3: render a page and save it to the cache
-    internal fun retrieveBitmaps(pageNo: Int, onSaveSuccess: (String) -> Unit) {
+    internal fun retrieveBitmaps(pageNo: Int, onSaveSuccess: (String?) -> Unit) {
         try {
             // Indices at or past totalPageCount return here without calling onSaveSuccess, so no
             // path or progress update is produced for them.
             if (pageNo >= totalPageCount) return
             pdfRenderer?.openPage(pageNo)?.let { page ->
-                //create bitmap
-                val width = page.width
-                val height = page.height
-                // pages not smaller than the screen are rendered at half size
-                val pageBitmap = if(width < deviceWidth && height < deviceHeight)
-                Bitmap.createBitmap(width ,height, Bitmap.Config.ARGB_8888)
-                else Bitmap.createBitmap(width / 2, height / 2, Bitmap.Config.ARGB_8888)
+                val pageBitmapConfig = try {
+                    //create bitmap
+                    val width = page.width
+                    val height = page.height
+                    // pages not smaller than the screen are rendered at half size
+                    val pageBitmap = if(width < deviceWidth && height < deviceHeight)
+                    Bitmap.createBitmap(width ,height, Bitmap.Config.ARGB_8888)
+                    else Bitmap.createBitmap(width / 2, height / 2, Bitmap.Config.ARGB_8888)
 
-                val pageBitmapConfig = pageBitmap ?: run {
+                    val pageBitmapConfig = pageBitmap ?: return
+
+                    // pass bitmap to render
+                    page.render(pageBitmapConfig, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    pageBitmapConfig
+                } finally {
+                    // The page is closed before the file write, and also when rendering fails,
+                    // because PdfRenderer allows only one open page at a time.
                     page.close()
-                    return
                 }
-
-                // pass bitmap to render
-                page.render(pageBitmapConfig, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                // The page is closed before the file write, because PdfRenderer allows only one
-                // open page at a time.
-                page.close()
-                onSaveSuccess(writeBitmapToCache(pageBitmapConfig))
+                onSaveSuccess(writeBitmapToCache(pageBitmapConfig, pageNo))
                 pageBitmapConfig.recycle()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-
+            // A page that fails still counts as reported, so the progress can reach its end.
+            onSaveSuccess(null)
         } catch (ex: OutOfMemoryError) {
             ex.printStackTrace()
+            onSaveSuccess(null)
         }
     }
 

@@ -39,11 +39,16 @@ class PdfViewAdapter(private val context: Context) : RecyclerView.Adapter<PdfVie
     }
 
     inner class PdfPageViewHolder(private val viewBinding: ListItemPdfPageBinding) : RecyclerView.ViewHolder(viewBinding.root){
+        private var pageTarget: CustomTarget<Bitmap>? = null
+
         fun bind(){
             // The item is looked up by the holder's current adapter position at bind time.
             val pdf = modelPdfList[adapterPosition]
             viewBinding.progressBar.visibility = View.VISIBLE
-            GlideApp.with(context).asBitmap().load(pdf.path).apply(requestOption).into(object : CustomTarget<Bitmap>(){
+            // A rebound holder cancels its earlier load, so a page that finishes late never lands
+            // on the row of another page.
+            GlideApp.with(context).clear(pageTarget)
+            pageTarget = GlideApp.with(context).asBitmap().load(pdf.path).apply(requestOption).into(object : CustomTarget<Bitmap>(){
                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                     itemView.apply {
                         layoutParams = itemView.layoutParams.apply {

@@ -1,15 +1,20 @@
 package com.sydenor.pdfviewer
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.sydenor.pdfviewer.util.NumberPickerDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import documents.appFlaws.utilsFlaws.DialogError
 import documents.appFlaws.utilsFlaws.LibraryApp
@@ -83,6 +88,19 @@ class PdfViewerTest {
         for (px in pixels) assertEquals(setOf(true, false), px.map { Color.luminance(it) > 0.5f }.toSet())
         assertFalse(pixels[0].contentEquals(pixels[2])) // as many pixels, other text
 
+        // A row rebound while its earlier page load is pending keeps the page it is bound to.
+        val holder = rv.findViewHolderForAdapterPosition(0) as PdfViewAdapter.PdfPageViewHolder
+        val page1 = adapter.modelPdfList[0]
+        val late = tmp.newFile("late.png") // a large page: its load ends after page 1's
+        late.outputStream().use { Bitmap.createBitmap(3000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, it) }
+        adapter.modelPdfList[0] = ModelPdf(late.path, 0)
+        holder.bind()
+        adapter.modelPdfList[0] = page1
+        holder.bind()
+        repeat(100) { idle(); Thread.sleep(20) } // the earlier load would have landed by now
+        val shown = (holder.itemView.findViewById<ImageView>(R.id.pageView).drawable as BitmapDrawable).bitmap
+        assertEquals(306 to 396, shown.width to shown.height)
+
         // Page 1 fills the list: down scrolls to page 2, up back to page 1.
         for ((id, first) in listOf(R.id.btn_scroll_down to 1, R.id.btn_scroll_up to 0)) {
             activity.findViewById<View>(id).performClick()
@@ -115,6 +133,32 @@ class PdfViewerTest {
         idle(100)
         assertTrue(activity.isFinishing)
         assertTrue(LibraryApp.savedTime > before)
+    }
+
+    @Test
+    fun exitShowsAnInterstitialAlreadyPreloaded() {
+        val activity = open(File(tmp.root, "gone.pdf").path)
+        activity.initAdmobInterstitial()
+        idle()
+        activity.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(100)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pickerDialogKeepsItsBoundsWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(ActivityViewerPdf::class.java,
+            ActivityViewerPdf.launchPdfFromPath(app, File(tmp.root, "gone.pdf").path)).setup()
+        NumberPickerDialog(1, 3).show(controller.get().supportFragmentManager, "picker")
+        idle()
+        val restored = controller.recreate().get()
+        idle()
+        val dialog = (restored.supportFragmentManager.findFragmentByTag("picker") as DialogFragment).dialog!!
+        fun find(v: View): NumberPicker? = v as? NumberPicker
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val picker = find(dialog.window!!.decorView)!!
+        assertEquals(1 to 3, picker.minValue to picker.maxValue)
     }
 
     @Test

@@ -10,8 +10,16 @@ import androidx.fragment.app.DialogFragment
 
 import com.sydenor.pdfviewer.R
 
-class NumberPickerDialog(private val minValue: Int, private val maxValue: Int) : DialogFragment() {
+class NumberPickerDialog() : DialogFragment() {
     var valueChangeListener: NumberPicker.OnValueChangeListener? = null
+
+    // The bounds are kept in the arguments, so the system can re-create the dialog after the
+    // activity is re-created.
+    constructor(minValue: Int, maxValue: Int) : this() {
+        arguments = Bundle().apply { putInt("minValue", minValue); putInt("maxValue", maxValue) }
+    }
+    private val minValue get() = requireArguments().getInt("minValue")
+    private val maxValue get() = requireArguments().getInt("maxValue")
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
