@@ -2,6 +2,7 @@ package documents.appFlaws
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -9,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.sydenor.pdfviewer.ActivityViewerPdf
 import documents.appFlaws.activities.ActivityIntroSlides
 import documents.appFlaws.activities.ActivityLanguage
 import documents.appFlaws.activities.ActivityPrivacyPolicy
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +47,8 @@ class FirstRunTest {
     @Test
     fun splashRoutesByStoredFlagsAfterTwoSeconds() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("action", "promotion")
-        fun route(): Intent? {
-            val splash = Robolectric.buildActivity(ActivitySplash::class.java, launcher).setup().get()
+        fun route(intent: Intent = launcher): Intent? {
+            val splash = Robolectric.buildActivity(ActivitySplash::class.java, intent).setup().get()
             idle(1900)
             assertNull(next(splash))
             idle(200)
@@ -60,6 +63,10 @@ class FirstRunTest {
         val home = route()!!
         assertEquals(ActivityHome::class.java.name, home.component!!.className)
         assertEquals("promotion", home.getStringExtra("action"))
+        // A file handed over by ACTION_VIEW opens in its viewer; a type the app cannot open starts it as usual.
+        val pdf = Uri.fromFile(File(app.filesDir, "a.pdf").apply { writeText("x") })
+        assertEquals(ActivityViewerPdf::class.java.name, route(Intent(Intent.ACTION_VIEW).setDataAndType(pdf, "application/pdf"))!!.component!!.className)
+        assertEquals(ActivityHome::class.java.name, route(Intent(Intent.ACTION_VIEW).setDataAndType(pdf, "image/png"))!!.component!!.className)
         // Leaving before the 2 s are up cancels the launch.
         val left = Robolectric.buildActivity(ActivitySplash::class.java, launcher).setup()
         idle(1000)
@@ -80,20 +87,20 @@ class FirstRunTest {
         }
         fun ticked(name: String) = row(name).findViewById<RadioButton>(R.id.cbLanguage).isChecked
         assertTrue(ticked("English"))
-        assertFalse(ticked("German"))
-        row("German").performClick()
-        assertTrue(ticked("German"))
+        assertFalse(ticked("Filipino"))
+        row("Filipino").performClick()
+        assertTrue(ticked("Filipino"))
         assertFalse(ticked("English"))
         assertTrue(prefs.isLanguageSelected())
         assertTrue(screen.isFinishing)
         val intro = next(screen)!!
         assertEquals(ActivityIntroSlides::class.java.name, intro.component!!.className)
-        assertEquals("de", Robolectric.buildActivity(ActivityIntroSlides::class.java, intro).setup().get()
+        assertEquals("fil", Robolectric.buildActivity(ActivityIntroSlides::class.java, intro).setup().get()
             .resources.configuration.locales[0].language)
         // The next start skips the language screen and keeps the choice.
         val restarted = StartApp.launch()
         assertTrue(restarted is ActivityIntroSlides)
-        assertEquals("de", restarted.resources.configuration.locales[0].language)
+        assertEquals("fil", restarted.resources.configuration.locales[0].language)
         // Later choices follow startIntroSlidesActivity: privacy policy when not yet accepted, else home.
         for ((policy, target) in listOf(false to ActivityPrivacyPolicy::class.java, true to ActivityHome::class.java)) {
             flags(language = false, first = false, policy = policy)
@@ -120,11 +127,11 @@ class FirstRunTest {
         assertFalse(prefs.isFirstTimeLaunch())
         assertEquals(ActivityPrivacyPolicy::class.java.name, next(screen)!!.component!!.className)
         assertTrue(screen.isFinishing)
-        // Skip (e.g. from the home drawer, policy accepted) stores true and goes home.
-        flags(language = true, first = false, policy = true)
+        // Skip also ends the first launch, and with the policy accepted goes home.
+        flags(language = true, first = true, policy = true)
         val again = open(ActivityIntroSlides::class.java)
         again.findViewById<View>(R.id.btnSkip).performClick()
-        assertTrue(prefs.isFirstTimeLaunch())
+        assertFalse(prefs.isFirstTimeLaunch())
         assertEquals(ActivityHome::class.java.name, next(again)!!.component!!.className)
     }
 

@@ -237,6 +237,7 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
         if (icon != null) {
             nativeAdIconIv.visibility = View.VISIBLE
             nativeAdIconIv.setImageDrawable(icon.drawable)
+            adView.iconView = nativeAdIconIv
         } else {
             nativeAdIconIv.visibility = View.GONE
         }
@@ -298,6 +299,7 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
         if (icon != null) {
             nativeAdIconIv.visibility = View.VISIBLE
             nativeAdIconIv.setImageDrawable(icon.drawable)
+            adView.iconView = nativeAdIconIv
         } else {
             nativeAdIconIv.visibility = View.GONE
         }
@@ -366,6 +368,7 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
         if (icon != null) {
             nativeAdIconIv.visibility = View.VISIBLE
             nativeAdIconIv.setImageDrawable(icon.drawable)
+            adView.iconView = nativeAdIconIv
         } else {
             nativeAdIconIv.visibility = View.GONE
         }
@@ -423,8 +426,8 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
 
     /**
      * Loads and then immediately shows an interstitial, keeping the loading dialog up meanwhile.
-     * It uses isInterLoading, separate from the preload flag, and does nothing while admobInter is
-     * already held.
+     * It uses isInterLoading, separate from the preload flag, and shows admobInter instead when
+     * one is already held.
      */
     fun initAdmobInterstitial(adUnitId: String, simpleName: String) {
         Log.e(TAG, "initAdmobInterstitial() returned: $adUnitId")
@@ -467,6 +470,8 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 super.onAdFailedToShowFullScreenContent(adError)
                                 admobInter = null
+                                AppOpenAdManager.alreadyShowingAd = false
+                                if (loadingProgressBar != null) loadingProgressBar!!.dismiss()
                                 finish()
                             }
 
@@ -491,19 +496,23 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         super.onAdFailedToLoad(adError)
                         Log.e(TAG, "onAdFailedToLoad: ")
-                        // Only a call carrying this class's simple name, as showInterstitial
-                        // passes, resets state, hides the loading dialog and closes the screen
-                        // after a failed load.
+                        // Every caller gets its state reset and the loading dialog hidden after a
+                        // failed load. Only a call carrying this class's simple name, as
+                        // showInterstitial passes, also closes the screen.
+                        admobInter = null
+                        isInterLoading = false
+                        AppOpenAdManager.alreadyShowingAd = false
+                        if (loadingProgressBar != null) loadingProgressBar!!.dismiss()
                         if (simpleName == "ActivityAppsFlowBase") {
                             Log.e(TAG, "onAdFailedToLoad: all failed")
-                            admobInter = null
-                            isInterLoading = false
-                            AppOpenAdManager.alreadyShowingAd = false
-                            if (loadingProgressBar != null) loadingProgressBar!!.dismiss()
                             finish()
                         }
                     }
                 })
+        } else if (admobInter != null) {
+            // An interstitial preloaded by initAdmobInterstitial() is shown; its callback closes
+            // the screen once it is dismissed.
+            admobInter?.show(this)
         }
     }
 
@@ -531,6 +540,11 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
         } else {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        admobNativeAd?.destroy()
+        super.onDestroy()
     }
 
     companion object {

@@ -25,12 +25,11 @@ class ActivityIntroSlides : ActivityAppsFlowBase() {
                 if (nextItem < screensList.size) {
                     binding.viewPager.currentItem = nextItem
                 } else {
-                    // Finishing the slides stores false as the first-launch flag, while Skip
-                    // stores true.
+                    // Finishing the slides and Skip both store false as the first-launch flag.
                     launchPrivacyPolicyScreen(false)
                 }
             }
-            R.id.btnSkip -> launchPrivacyPolicyScreen(true)
+            R.id.btnSkip -> launchPrivacyPolicyScreen(false)
         }
     }
 

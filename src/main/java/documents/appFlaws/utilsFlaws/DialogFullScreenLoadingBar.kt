@@ -23,6 +23,12 @@ class DialogFullScreenLoadingBar(context: Context, activity: Activity?) : Dialog
     private lateinit var binding: LayoutDialogTransparentProgressBinding
     val activity: Activity? = activity
     private var msgDialog = ""
+
+    init {
+        // Registered at construction, so a caller's own key listener set later replaces it.
+        setOnKeyListener(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Requesting the window feature must happen before setContentView, or the platform throws.

@@ -43,12 +43,13 @@ class DialogUserConsent(
     }
 
     /**
-     * Privacy-policy and consent flags always receive the same value; either answer finishes the
-     * activity, and accepting first starts the given intent.
+     * Privacy-policy and consent flags always receive the same value; either answer closes the
+     * dialog and finishes the activity, and accepting first starts the given intent.
      */
     private fun setFormAcceptance(isAccept: Boolean) {
         myPreferences?.setPrivacyPolicyAccepted(isAccept)
         myPreferences?.setConsentAccepted(isAccept)
+        dismiss()
         if (isAccept) {
             getContext()!!.startActivity(intent)
             activity.finish()

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View headlineView, bodyView, callToActionView, advertiserView, storeView, starRatingView;
+    private View headlineView, bodyView, callToActionView, advertiserView, storeView, starRatingView, iconView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
@@ -31,6 +31,8 @@ public class NativeAdView extends FrameLayout {
     public void setStoreView(View view) { storeView = view; }
     public View getStarRatingView() { return starRatingView; }
     public void setStarRatingView(View view) { starRatingView = view; }
+    public View getIconView() { return iconView; }
+    public void setIconView(View view) { iconView = view; }
     public MediaView getMediaView() { return mediaView; }
     public void setMediaView(MediaView view) { mediaView = view; }
 
