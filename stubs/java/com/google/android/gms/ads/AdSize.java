@@ -25,9 +25,9 @@ public final class AdSize {
         return new AdSize(width, Math.max(50, Math.min(90, Math.round(screenHeightDp(context) * 0.15f))));
     }
 
-    /** Inline adaptive: the height may grow up to the screen height. */
-    public static AdSize getCurrentOrientationInlineAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, screenHeightDp(context));
+    /** Inline adaptive: the height may grow up to maxHeight. */
+    public static AdSize getInlineAdaptiveBannerAdSize(int width, int maxHeight) {
+        return new AdSize(width, maxHeight);
     }
 
     private static int screenHeightDp(Context context) {

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +70,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Home screen: a grid of file-type tiles in a bottom sheet, a navigation drawer, and purchase
@@ -500,27 +502,27 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
                 try {
                     val uri = it.data?.data!!
                     val myRunnable = RetrievePathTask(this, uri)
-                    val thread = Thread(myRunnable)
-                    thread.start()
-                    // join() blocks until RetrievePathTask finishes, so filePath is read only
-                    // after the task has set it. Any exception, including absent result data, ends
-                    // in the same "Failed to load file" toast.
-                    thread.join()
-                    val filePath = myRunnable.filePath
+                    // RetrievePathTask runs on the IO dispatcher, so a large or remote document
+                    // never blocks the main thread; filePath is read once it has finished. Absent
+                    // result data ends in the same "Failed to load file" toast.
+                    lifecycleScope.launch {
+                        withContext(Dispatchers.IO) { myRunnable.run() }
+                        val filePath = myRunnable.filePath
 
-                    if (filePath != null && filePath.isNotEmpty()) {
-                        val filePathLower = filePath.lowercase(Locale.getDefault())
-                        // The check runs on the lowercased path, so ".PDF" also opens in the PDF
-                        // viewer. Every other path goes to the document reader.
-                        val intent = if (filePathLower.endsWith("pdf")) {
-                            ActivityViewerPdf.launchPdfFromPath(this@ActivityHome, filePath)
-                        } else
-                            ActivityFilesReader.launchDocFromPath(this@ActivityHome, filePath)
-                        startActivity(intent)
-                    } else {
-                        AppUtils.showToast(
-                            findViewById(android.R.id.content),
-                            "Failed to load file")
+                        if (filePath != null && filePath.isNotEmpty()) {
+                            val filePathLower = filePath.lowercase(Locale.getDefault())
+                            // The check runs on the lowercased path, so ".PDF" also opens in the PDF
+                            // viewer. Every other path goes to the document reader.
+                            val intent = if (filePathLower.endsWith("pdf")) {
+                                ActivityViewerPdf.launchPdfFromPath(this@ActivityHome, filePath)
+                            } else
+                                ActivityFilesReader.launchDocFromPath(this@ActivityHome, filePath)
+                            startActivity(intent)
+                        } else {
+                            AppUtils.showToast(
+                                findViewById(android.R.id.content),
+                                "Failed to load file")
+                        }
                     }
                 } catch (ex: Exception) {
                     AppUtils.showToast(findViewById(android.R.id.content), "Failed to load file")

@@ -40,6 +40,7 @@ class ActivityPremiums : HomeBase(), PurchasesUpdatedListener, OnClickListener,
     private lateinit var binding: ActivityPremiumsBinding
     private var sharedViewModel: SharedViewModel? = null
     private lateinit var swipeRunnable: Runnable
+    private lateinit var closeButtonRunnable: Runnable
     private lateinit var mHandler: Handler
     private var dialogItemPurchased: DialogItemPurchased? = null
 
@@ -78,10 +79,10 @@ class ActivityPremiums : HomeBase(), PurchasesUpdatedListener, OnClickListener,
             binding.viewPager.currentItem = 1
         }
         if (binding.viewPager.currentItem != 1) mHandler.postDelayed(swipeRunnable, 3000L)
-        swipeRunnable = Runnable {
+        closeButtonRunnable = Runnable {
             binding.btClose.visibility = View.VISIBLE
         }
-        mHandler.postDelayed(swipeRunnable, 6000L)
+        mHandler.postDelayed(closeButtonRunnable, 6000L)
         if (billingClient != null && billingClient!!.connectionState == BillingClient.ConnectionState.DISCONNECTED)
             makeConnection(this)
         else if (billingClient != null && billingClient!!.connectionState == BillingClient.ConnectionState.CLOSED)
@@ -91,6 +92,7 @@ class ActivityPremiums : HomeBase(), PurchasesUpdatedListener, OnClickListener,
     override fun onPause() {
         super.onPause()
         mHandler.removeCallbacks(swipeRunnable)
+        mHandler.removeCallbacks(closeButtonRunnable)
     }
 
     private fun bindObserver() {

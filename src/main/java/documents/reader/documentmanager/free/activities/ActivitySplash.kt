@@ -227,6 +227,9 @@ class ActivitySplash : HomeBase(), PurchasesUpdatedListener {
                         } else {
                             launchIntent = ActivityFilesReader.launchDocFromPath(this, path)
                         }
+                    } else {
+                        // A type the app cannot open starts the app as usual.
+                        launchIntent = makeIntent()
                     }
                 } else {
                     launchIntent = makeIntent()

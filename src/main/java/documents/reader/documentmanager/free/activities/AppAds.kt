@@ -384,12 +384,8 @@ open class AppAds : AppCompatActivity(), DialogInterface.OnKeyListener {
         admobBannerAdView!!.adUnitId = getString(R.string.banner_Id)
 
         //heightadaptive banner
-        AdUtils.calculateAdaptiveInlineBannerSize(this, container)
         admobBannerAdView!!.setAdSize(
-            AdUtils.calculateAdaptiveBannerSize(
-                this,
-                container
-            )
+            AdUtils.calculateAdaptiveInlineBannerSize(this, container, height)
         )
         val adRequest = AdRequest.Builder().build()
         admobBannerAdView!!.loadAd(adRequest)
@@ -533,6 +529,7 @@ open class AppAds : AppCompatActivity(), DialogInterface.OnKeyListener {
         if (icon != null) {
             iconView.visibility = View.VISIBLE
             iconView.setImageDrawable(icon.drawable)
+            adView.iconView = iconView
         } else {
             iconView.visibility = View.GONE
         }
@@ -614,6 +611,7 @@ open class AppAds : AppCompatActivity(), DialogInterface.OnKeyListener {
         if (icon != null) {
             iconView.visibility = View.VISIBLE
             iconView.setImageDrawable(icon.drawable)
+            adView.iconView = iconView
         } else {
             iconView.visibility = View.GONE
         }
@@ -660,6 +658,7 @@ open class AppAds : AppCompatActivity(), DialogInterface.OnKeyListener {
     override fun onDestroy() {
         destroyInters()
         destroyBanners()
+        admobNativeAd?.destroy()
         handlerAd.removeCallbacks(runnableRequest)
         super.onDestroy()
     }

@@ -14,6 +14,7 @@ suspend fun ActivityListFiles.renameFileWithLoading(
     binding: LayoutDialogEtRenameBinding,
 ) {
     loadingProgressBar?.show()
+    var isRenamed = false
     withContext(Dispatchers.IO) {
         // The index is looked up before the model's path and name are changed below.
         val indexOf: Int = ActivityHome.listFiles.indexOf(itemListModel)
@@ -29,6 +30,7 @@ suspend fun ActivityListFiles.renameFileWithLoading(
         val file = File(parentFile.toString(), oldFileName)
         val file2 = File(parentFile.toString(), newFileName)
         if (file.renameTo(file2)) {
+            isRenamed = true
             itemListModel.filePath = file2.path
             itemListModel.fileName = file2.name
             // The shared home list and the favourites are updated only when the model was found in
@@ -45,6 +47,7 @@ suspend fun ActivityListFiles.renameFileWithLoading(
 
     AppUtils.showToast(
         findViewById(android.R.id.content),
-        getString(R.string.alert_msg_rename_success) + itemListModel.fileName
+        if (isRenamed) getString(R.string.alert_msg_rename_success) + itemListModel.fileName
+        else getString(R.string.alert_msg_rename_failed) + itemListModel.fileName
     )
 }

@@ -128,7 +128,9 @@ class AdapterListFiles(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                filesListFiltered = if (charString.isEmpty()) {
+                // The result is handed to publishResults, which replaces the shown list on the
+                // main thread, so binding never reads a list that changed before its refresh.
+                val filteredResult = if (charString.isEmpty()) {
                     filesList
                 } else {
                     val filteredList = ArrayList<ModelListFiles>()
@@ -148,7 +150,7 @@ class AdapterListFiles(
 
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filesListFiltered
+                filterResults.values = filteredResult
                 return filterResults
             }
 

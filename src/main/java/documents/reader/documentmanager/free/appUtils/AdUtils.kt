@@ -16,10 +16,10 @@ object AdUtils {
         AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidthDp(activity, container))
 
     /**
-     * Inline adaptive banner for the same width; its height follows the ad.
+     * Inline adaptive banner for the same width; its height follows the ad, up to maxHeight dp.
      */
-    fun calculateAdaptiveInlineBannerSize(activity: Activity, container: View): AdSize =
-        AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(activity, adWidthDp(activity, container))
+    fun calculateAdaptiveInlineBannerSize(activity: Activity, container: View, maxHeight: Int): AdSize =
+        AdSize.getInlineAdaptiveBannerAdSize(adWidthDp(activity, container), maxHeight)
 
     private fun adWidthDp(activity: Activity, container: View): Int {
         val metrics = activity.resources.displayMetrics

@@ -28,11 +28,11 @@ interface DAOFav {
     @Delete
     suspend fun deleteFavFile(modelListFiles: ModelListFiles): Int
 
-    @Query("SELECT * FROM ${DataBaseHelper.TABLE_NAME_FAV_FILES} WHERE ${DataBaseHelper.COLUMN_FILE_PATH} LIKE :filePath LIMIT 1")
-    suspend fun findByFilePath(filePath: String): ModelListFiles
+    @Query("SELECT * FROM ${DataBaseHelper.TABLE_NAME_FAV_FILES} WHERE ${DataBaseHelper.COLUMN_FILE_PATH} = :filePath LIMIT 1")
+    suspend fun findByFilePath(filePath: String): ModelListFiles?
 
     /**
-     * This matches file_path exactly, unlike the LIKE lookups. The table name is written out here
+     * This matches file_path exactly, like the path lookups. The table name is written out here
      * and must stay equal to TABLE_NAME_FAV_FILES.
      */
     @Query("DELETE FROM all_doc_manager_table_fav_files WHERE file_path = :path")
@@ -51,6 +51,6 @@ interface DAOFav {
     @Query("DELETE FROM ${DataBaseHelper.TABLE_NAME_FAV_FILES}")
     suspend fun deleteAll(): Int
 
-    @Query("SELECT EXISTS(SELECT * FROM ${DataBaseHelper.TABLE_NAME_FAV_FILES} WHERE ${DataBaseHelper.COLUMN_FILE_PATH} LIKE :filePath)")
+    @Query("SELECT EXISTS(SELECT * FROM ${DataBaseHelper.TABLE_NAME_FAV_FILES} WHERE ${DataBaseHelper.COLUMN_FILE_PATH} = :filePath)")
     suspend fun isRowIsExist(filePath: String): Boolean
 }

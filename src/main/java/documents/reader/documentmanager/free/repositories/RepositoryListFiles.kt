@@ -9,11 +9,6 @@ import java.io.File
 import java.text.DateFormat
 
 class RepositoryListFiles(var daoFav: DAOFav, var myPreferences: MyPreferences) {
-    /**
-     * Every call appends to this one list, which is never cleared here, so the list returned is
-     * this same instance each time.
-     */
-    private val tempList: ArrayList<ModelListFiles> = ArrayList<ModelListFiles>()
     suspend fun insert(modelListFiles: ModelListFiles): Long {
 
         return daoFav.insertFavFile(modelListFiles)
@@ -27,7 +22,7 @@ class RepositoryListFiles(var daoFav: DAOFav, var myPreferences: MyPreferences) 
         return daoFav.deleteByPath(path)
     }
 
-    suspend fun findByFilePath(path: String): ModelListFiles {
+    suspend fun findByFilePath(path: String): ModelListFiles? {
         return daoFav.findByFilePath(path)
     }
 
@@ -37,9 +32,11 @@ class RepositoryListFiles(var daoFav: DAOFav, var myPreferences: MyPreferences) 
 
     /**
      * The position is matched against FileType ordinals, so category positions must stay in
-     * FileType declaration order. Each listed file costs one isRecordExist lookup.
+     * FileType declaration order. Each listed file costs one isRecordExist lookup. Every call
+     * fills and returns a new list, so a list already shown is never changed by a later load.
      */
     suspend fun loadDocumentByType(documentCategoryPosition: Int): ArrayList<ModelListFiles> {
+        val tempList: ArrayList<ModelListFiles> = ArrayList<ModelListFiles>()
         var favourite = false
         var file: File
         when (documentCategoryPosition) {

@@ -116,7 +116,7 @@ class NotificationReceiverService : FirebaseMessagingService() {
      */
     fun URL.toBitmap(): Bitmap? {
         return try {
-            BitmapFactory.decodeStream(openStream())
+            openStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             Log.e(TAG, "toBitmap: Exception $e")
             null

@@ -55,7 +55,7 @@ class ViewModelListFiles(private val repositoryListFiles: RepositoryListFiles) :
         // Only an existing record is repointed to destFilePath. An unknown source path changes
         // nothing.
         if (repositoryListFiles.isRecordExist(srcFilePath)) {
-            val findByFilePath = repositoryListFiles.findByFilePath(srcFilePath)
+            val findByFilePath = repositoryListFiles.findByFilePath(srcFilePath) ?: return@launch
             findByFilePath.filePath = destFilePath
             repositoryListFiles.update(findByFilePath)
         } else {

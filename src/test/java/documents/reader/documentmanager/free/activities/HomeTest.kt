@@ -49,6 +49,8 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // tall enough for all twelve tiles
@@ -199,9 +201,16 @@ class HomeTest {
         val pick = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
         assertTrue(pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.contains("application/pdf"))
-        for ((name, cls) in listOf("a.pdf" to ActivityViewerPdf::class.java, "sub/deep/c.txt" to ActivityFilesReader::class.java)) {
-            shadowOf(home).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(root, name))))
-            assertEquals(cls.name, startedClass(home))
+        val release = CountDownLatch(1) // a slow document provider: its content comes once released
+        val slow = Uri.parse("content://docs/slow.pdf")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(slow) { release.await(2, TimeUnit.SECONDS); "x".byteInputStream() }
+        for ((uri, cls) in listOf(Uri.fromFile(File(root, "sub/deep/c.txt")) to ActivityFilesReader::class.java, slow to ActivityViewerPdf::class.java)) {
+            shadowOf(home).clearNextStartedActivities()
+            shadowOf(home).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+            if (uri == slow) { assertNull(started(home)); release.countDown() } // the main thread is not held meanwhile
+            var opened: Intent? = null
+            repeat(200) { if (opened == null) { idle(); Thread.sleep(10); opened = started(home) } }
+            assertEquals(cls.name, opened!!.component!!.className)
         }
 
         shadowOf(home).clickMenuItem(R.id.menu_bt_show_reward)

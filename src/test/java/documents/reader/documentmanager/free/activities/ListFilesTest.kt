@@ -130,6 +130,9 @@ class ListFilesTest {
     @Test
     fun allListNeedsThePurchaseForJsonAndAnEmptyCategorySaysSo() {
         assertEquals(listOf("Report.pdf", "b.pdf", "notes.txt"), open(FileType.ALL_FILES).names().sorted())
+        val recreated = ctl.recreate().get() // loads again through the kept view model
+        until { recreated.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0 }
+        assertEquals(listOf("Report.pdf", "b.pdf", "notes.txt"), recreated.names().sorted())
         MyPreferences(app).setItemPurchased(true)
         assertEquals(listOf("Report.pdf", "b.pdf", "data.json", "notes.txt"), open(FileType.ALL_FILES).names().sorted())
         assertEquals(listOf("Excel", "Search files", "No files found"), StartApp.texts(open(FileType.EXCEL_FILES).window.decorView))
@@ -212,6 +215,12 @@ class ListFilesTest {
         assertTrue("Zed.pdf" in homeNames())
         until { favs() == listOf("Zed.pdf") }
         assertEquals("File renamed to Zed.pdf", ShadowToast.getTextOfLatestToast())
+        File(dir, "Report.pdf").delete() // gone from disk meanwhile: nothing is renamed
+        a.rowMenu("Report.pdf", R.id.menuItemRename)
+        val d2 = ShadowDialog.getLatestDialog() as AlertDialog
+        d2.findViewById<EditText>(R.id.et_fileName)!!.setText("Other")
+        d2.findViewById<View>(R.id.bt_rename)!!.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "Could not rename Report.pdf" }
     }
 
     @Test
