@@ -45,7 +45,7 @@ class ActivityViewerPdf : ActivityAppsFlowBase(), View.OnClickListener, StatusCa
 	private var runnableFlipPage: Runnable? = null
 	private lateinit var runnableScrollUp: Runnable
 	private lateinit var runnableScrollDown: Runnable
-	private lateinit var decoreView: View
+	private lateinit var decorView: View
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -58,9 +58,8 @@ class ActivityViewerPdf : ActivityAppsFlowBase(), View.OnClickListener, StatusCa
 			init()
 		} catch (e: Exception) {
 			Log.e(TAG, "Exception:", e)
-			val title = getString(R.string.title_un_able_open)
 			dialogError(
-				title,
+				getString(R.string.title_un_able_open),
 				"File ${getString(R.string.msg_un_able_open)}"
 			)
 		}
@@ -72,7 +71,7 @@ class ActivityViewerPdf : ActivityAppsFlowBase(), View.OnClickListener, StatusCa
 				onBackPressed()
 			}
 			R.id.menu_bt_fullScreen -> {
-				hideSystemUI1()
+				hideSystemUI()
 			}
 		}
 		return super.onOptionsItemSelected(item)
@@ -97,8 +96,7 @@ class ActivityViewerPdf : ActivityAppsFlowBase(), View.OnClickListener, StatusCa
 			val extras = _intent.extras ?: return
 			// When the extra is absent, filePath keeps its current value.
 			if (extras.containsKey(FILE_URL)) {
-				val path = _intent.getStringExtra(FILE_URL) ?: ""
-				filePath = path
+				filePath = _intent.getStringExtra(FILE_URL) ?: ""
 			}
 		}
 	}
@@ -107,9 +105,8 @@ class ActivityViewerPdf : ActivityAppsFlowBase(), View.OnClickListener, StatusCa
 		val file = File(filePath)
 		if (!file.exists() || file.isDirectory) {
 			showProgressBar(false)
-			val title = getString(R.string.title_un_able_open)
 			dialogError(
-				title,
+				getString(R.string.title_un_able_open),
 				"$filePath${getString(R.string.msg_un_able_open)}"
 			)
 		} else {
@@ -142,16 +139,15 @@ class ActivityViewerPdf : ActivityAppsFlowBase(), View.OnClickListener, StatusCa
 
 	private fun setUpToolbar(toolbarTitle: String) {
 
-		// decoreView is assigned only here, and both system UI methods depend on it.
+		// decorView is assigned only here, and both system UI methods depend on it.
 		window.decorView.apply {
-			decoreView = this
+			decorView = this
 			setOnSystemUiVisibilityChangeListener {
-				val uiFullScreen = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 				// A cleared HIDE_NAVIGATION bit means the bars came back, so the action bar is
 				// restored too.
-				val isFs = (it and uiFullScreen) == 0
-				if (isFs) {
-					showSystemUI1()
+				val navigationShown = (it and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == 0
+				if (navigationShown) {
+					showSystemUI()
 				}
 			}
 		}
@@ -192,8 +188,8 @@ class ActivityViewerPdf : ActivityAppsFlowBase(), View.OnClickListener, StatusCa
 		binding.pdfView.closePdfRender()
 	}
 
-	private fun hideSystemUI1() {
-		decoreView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE or
+	private fun hideSystemUI() {
+		decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE or
 				View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
 				View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
 				View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
@@ -201,8 +197,8 @@ class ActivityViewerPdf : ActivityAppsFlowBase(), View.OnClickListener, StatusCa
 		supportActionBar?.hide()
 	}
 
-	private fun showSystemUI1() {
-		decoreView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+	private fun showSystemUI() {
+		decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 		supportActionBar?.show()
 	}
 
@@ -235,15 +231,15 @@ class ActivityViewerPdf : ActivityAppsFlowBase(), View.OnClickListener, StatusCa
 					handler.postDelayed(runnableScrollDown, 2000)
 					val layoutManager = rv.layoutManager as LinearLayoutManager
 					val pos = layoutManager.findLastVisibleItemPosition()
-					val all = rv.adapter?.itemCount
+					val itemCount = rv.adapter?.itemCount
 
 					// Last visible 4 of 10 items scrolls to 5.
-					val curPos = if (pos < all!!) {
+					val nextPos = if (pos < itemCount!!) {
 						pos + 1
 					} else {
 						return
 					}
-					rv.smoothScrollToPosition(curPos)
+					rv.smoothScrollToPosition(nextPos)
 
 				}
 
@@ -292,9 +288,7 @@ class ActivityViewerPdf : ActivityAppsFlowBase(), View.OnClickListener, StatusCa
 	override fun onProgressStart(totalPages: Int) {
 		// With zero pages the error dialog appears, but the bar is still shown with max 0.
 		if (totalPages == 0) {
-			val title = getString(R.string.alert_title_no_page)
-			val msg = getString(R.string.alert_msg_no_pdf_to_render)
-			dialogError(title, msg)
+			dialogError(getString(R.string.alert_title_no_page), getString(R.string.alert_msg_no_pdf_to_render))
 		}
 		binding.progressBarHorizontal.apply {
 			visibility = View.VISIBLE

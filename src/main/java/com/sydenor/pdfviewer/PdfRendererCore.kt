@@ -129,7 +129,7 @@ class PdfRendererCore(
             // path or progress update is produced for them.
             if (pageNo >= totalPageCount) return
             pdfRenderer?.openPage(pageNo)?.let { page ->
-                val pageBitmapConfig = try {
+                val renderedBitmap = try {
                     //create bitmap
                     val width = page.width
                     val height = page.height
@@ -138,18 +138,16 @@ class PdfRendererCore(
                     Bitmap.createBitmap(width ,height, Bitmap.Config.ARGB_8888)
                     else Bitmap.createBitmap(width / 2, height / 2, Bitmap.Config.ARGB_8888)
 
-                    val pageBitmapConfig = pageBitmap ?: return
-
                     // pass bitmap to render
-                    page.render(pageBitmapConfig, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    pageBitmapConfig
+                    page.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    pageBitmap
                 } finally {
                     // The page is closed before the file write, and also when rendering fails,
                     // because PdfRenderer allows only one open page at a time.
                     page.close()
                 }
-                onSaveSuccess(writeBitmapToCache(pageBitmapConfig, pageNo))
-                pageBitmapConfig.recycle()
+                onSaveSuccess(writeBitmapToCache(renderedBitmap, pageNo))
+                renderedBitmap.recycle()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
