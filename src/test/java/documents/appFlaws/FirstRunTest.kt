@@ -101,7 +101,7 @@ class FirstRunTest {
         val restarted = StartApp.launch()
         assertTrue(restarted is ActivityIntroSlides)
         assertEquals("fil", restarted.resources.configuration.locales[0].language)
-        // Later choices follow startIntroSlidesActivity: privacy policy when not yet accepted, else home.
+        // Later choices follow startNextActivity: privacy policy when not yet accepted, else home.
         for ((policy, target) in listOf(false to ActivityPrivacyPolicy::class.java, true to ActivityHome::class.java)) {
             flags(language = false, first = false, policy = policy)
             val again = open(ActivityLanguage::class.java)

@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -84,9 +83,9 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
                 getString(R.string.interstitial_Id),
                 interstitialAdRequest,
                 object : InterstitialAdLoadCallback() {
-                    override fun onAdLoaded(interstitialAd1: InterstitialAd) {
-                        super.onAdLoaded(interstitialAd1)
-                        admobInter = interstitialAd1
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                        super.onAdLoaded(interstitialAd)
+                        admobInter = interstitialAd
                         admobInter?.setFullScreenContentCallback(object :
                             FullScreenContentCallback() {
                             // Once this ad is dismissed or fails to show, the activity closes, so
@@ -124,7 +123,6 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
      * All three arguments are resource ids (two colors and a drawable), not resolved color values.
      */
     open fun adjustSystemUI(statusBarColor: Int, navigationBarColor: Int, backgroundDrawable: Int) {
-        val window: Window = window
         window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
         window.navigationBarColor = ContextCompat.getColor(this, navigationBarColor)
         window.setBackgroundDrawableResource(backgroundDrawable)
@@ -137,10 +135,10 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
      * activityOp selects the layout: 1 is the medium view with media, 3 the small view, 5 the
      * small banner. The purchase check runs first so paid users never see an empty card.
      */
-    protected open fun reqNativeAd(ad_Id_sent: String, container: CardView, activityOp: Int) {
+    protected open fun reqNativeAd(adUnitId: String, container: CardView, activityOp: Int) {
         Log.e(
             TAG,
-            "reqNativeAd: option selected: " + activityOp + " and ad Id used: " + ad_Id_sent
+            "reqNativeAd: option selected: " + activityOp + " and ad Id used: " + adUnitId
         )
         if (myPreferences.isItemPurchased) {
             container.visibility = View.GONE
@@ -149,7 +147,7 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
             container.visibility = View.VISIBLE
         }
         val builder =
-            AdLoader.Builder(this, ad_Id_sent).forNativeAd { nativeAd: NativeAd ->
+            AdLoader.Builder(this, adUnitId).forNativeAd { nativeAd: NativeAd ->
                 if (isDestroyed || isFinishing) nativeAd.destroy()
                 else {
                     // Only one native ad is held per activity, so the previous one is destroyed
@@ -198,7 +196,6 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
         val cta = nativeAd.callToAction
         val starRating = nativeAd.starRating
         val icon = nativeAd.icon
-        val mediaContent = nativeAd.mediaContent
 
         val nativeAdCallToActionBtn = adView.findViewById<Button>(R.id.btn_cta)
         val nativeAdPrimaryTv = adView.findViewById<TextView>(R.id.tv_primary)
@@ -262,11 +259,8 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
         val store = nativeAd.store
         val advertiser = nativeAd.advertiser
         val headline = nativeAd.headline
-        val body = nativeAd.body
         val cta = nativeAd.callToAction
-        val starRating = nativeAd.starRating
         val icon = nativeAd.icon
-        val mediaContent = nativeAd.mediaContent
 
         val nativeAdCallToActionBtn =
             adView.findViewById<Button>(R.id.btn_cta)
@@ -451,10 +445,10 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
                 adUnitId,
                 interstitialAdRequest,
                 object : InterstitialAdLoadCallback() {
-                    override fun onAdLoaded(interstitialAd1: InterstitialAd) {
-                        super.onAdLoaded(interstitialAd1)
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                        super.onAdLoaded(interstitialAd)
                         Log.e(TAG, "onAdLoaded: ")
-                        admobInter = interstitialAd1
+                        admobInter = interstitialAd
                         admobInter?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent()

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 
 import documents.appFlaws.adapters.AdapterPagerIntroSlides
+import documents.appFlaws.utilsFlaws.FlowConstant
 import documents.appFlaws.utilsFlaws.IntroPageTransformation
 import documents.appFlaws.utilsFlaws.MyPreferences
 import documents.mylibrary.R
@@ -41,7 +42,7 @@ class ActivityIntroSlides : ActivityAppsFlowBase() {
             R.color.blue_700
         )
         binding = DataBindingUtil.setContentView(this, R.layout.activity_intro_slides)
-        // Must be set before any click, since launchPrivacyPolicyScreen dereferences it with !!.
+        // Must be set before any click, since launchPrivacyPolicyScreen reads it.
         myPreferences = MyPreferences(this)
         initViews()
         setUpViewPager()
@@ -71,10 +72,8 @@ class ActivityIntroSlides : ActivityAppsFlowBase() {
     }
 
     private fun launchPrivacyPolicyScreen(isFirstLaunch: Boolean) {
-        //obtain the instance of myPreferences
-        val myPreferences = myPreferences
         //store the boolean
-        myPreferences!!.setFirstTimeLaunch(isFirstLaunch)
+        myPreferences.setFirstTimeLaunch(isFirstLaunch)
         //create intent
         val intent = Intent()
         //check is user accepted the policy
@@ -83,7 +82,7 @@ class ActivityIntroSlides : ActivityAppsFlowBase() {
             try {
                 // Target is named by string, so it resolves only at startActivity. A missing
                 // activity fails there, not here.
-                intent.setClassName(this, "documents.reader.documentmanager.free.activities.ActivityHome")
+                intent.setClassName(this, FlowConstant.ACTIVITY_MAIN_REF)
             } catch (e: ClassNotFoundException) {
                 e.printStackTrace()
             }

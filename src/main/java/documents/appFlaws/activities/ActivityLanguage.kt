@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import documents.appFlaws.adapters.AdapterLanguage
 import documents.appFlaws.listeners.ItemClickListener
 import documents.appFlaws.models.ModelLanguage
+import documents.appFlaws.utilsFlaws.FlowConstant
 import documents.appFlaws.utilsFlaws.LanguageManager
 import documents.appFlaws.utilsFlaws.MyPreferences
 import documents.mylibrary.R
@@ -31,13 +32,12 @@ class ActivityLanguage : ActivityAppsFlowBase(), ItemClickListener {
         )
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_language2)
-        iniViews()
+        initViews()
     }
 
-    private fun iniViews() {
+    private fun initViews() {
         myPreferences = MyPreferences(this)
         adapterLanguage = AdapterLanguage(this)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.also {
             it.layoutManager = LinearLayoutManager(this)
             it.setHasFixedSize(true)
@@ -48,38 +48,38 @@ class ActivityLanguage : ActivityAppsFlowBase(), ItemClickListener {
         // after the assignment, and the layout animation after that, so the animation plays over
         // the loaded rows.
         CoroutineScope(Dispatchers.Main).launch {
-            val getlanguage =
+            val deferredLanguages =
                 async {
                     getItemList()
                 }
-            adapterLanguage.languageList = getlanguage.await()
+            adapterLanguage.languageList = deferredLanguages.await()
             adapterLanguage.notifyDataSetChanged()
             binding.recyclerView.scheduleLayoutAnimation()
         }
     }
 
-    private fun setLanguage(close: Boolean) {
+    private fun setLanguage(languageSelected: Boolean) {
         // Stores that a language has been chosen before the app moves on to the next screen.
-        myPreferences?.languageSelected = close
-        startIntroSlidesActivity()
+        myPreferences?.languageSelected = languageSelected
+        startNextActivity()
     }
 
-    private fun setNewLocal(language: String) {
+    private fun setNewLocale(language: String) {
         LanguageManager.setNewLocale(this, language)
     }
 
-    private fun startIntroSlidesActivity() {
+    private fun startNextActivity() {
         val intent = Intent()
         // Checks run in a fixed order: a first launch always goes to the intro slides, and the
         // privacy-policy flag is only looked at after that. Both flags use !!, so myPreferences
-        // must already be set, as iniViews does, or this throws.
+        // must already be set, as initViews does, or this throws.
         if (myPreferences?.isFirstTimeLaunch!!) {
             intent.setClass(this, ActivityIntroSlides::class.java)
         } else if (myPreferences?.isPrivacyPolicyAccepted!!) {
             try {
                 // The home screen is named by a string, so it is resolved against this app's
                 // package when the intent is started, not when this code is compiled.
-                intent.setClassName(this, "documents.reader.documentmanager.free.activities.ActivityHome")
+                intent.setClassName(this, FlowConstant.ACTIVITY_MAIN_REF)
             } catch (e: ClassNotFoundException) {
                 e.printStackTrace()
             }
@@ -100,14 +100,14 @@ class ActivityLanguage : ActivityAppsFlowBase(), ItemClickListener {
      * Keeps at most one row selected: every item is cleared before the tapped one is marked.
      */
     override fun onItemCheckBoxClick(view: View, modelLanguage: ModelLanguage) {
-        // Throws if the list has not yet been assigned by the coroutine in iniViews.
+        // Throws if the list has not yet been assigned by the coroutine in initViews.
         for (item in adapterLanguage.languageList!!) {
             item.isSelected = false
         }
         modelLanguage.isSelected = true
         adapterLanguage.notifyDataSetChanged()
         setLanguage(true)
-        setNewLocal(modelLanguage.langKey)
+        setNewLocale(modelLanguage.langKey)
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 
 import documents.appFlaws.listeners.OnClickListener
 import documents.appFlaws.utilsFlaws.DialogUserConsent
+import documents.appFlaws.utilsFlaws.FlowConstant
 import documents.appFlaws.utilsFlaws.MyPreferences
 import documents.mylibrary.R
 import documents.mylibrary.databinding.ActivityPrivacyPolicyBinding
@@ -76,7 +77,7 @@ class ActivityPrivacyPolicy : ActivityAppsFlowBase(), OnClickListener {
         try {
             mIntent = Intent(
                 this,
-                Class.forName("documents.reader.documentmanager.free.activities.ActivityHome")
+                Class.forName(FlowConstant.ACTIVITY_MAIN_REF)
             )
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()

@@ -44,8 +44,7 @@ class AppOpenAdManager(private val application: Application) : Application.Activ
     init {
         application.registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        val appctx = application.applicationContext
-        myPreferences = MyPreferences(appctx)
+        myPreferences = MyPreferences(application.applicationContext)
     }
 
 
@@ -77,7 +76,7 @@ class AppOpenAdManager(private val application: Application) : Application.Activ
         // Show the ad (if available) when the app moves to foreground.
         if (currentActivity != null) {
             if (!myPreferences.isItemPurchased) {
-                if (LibraryApp.admobAdsEnabled && LibraryApp.spAppOpenEnabeld) {
+                if (LibraryApp.admobAdsEnabled && LibraryApp.spAppOpenEnabled) {
                     // currentActivity is the last activity started while no ad was showing, so the
                     // ad is shown over that one.
                     showAdIfAvailable(currentActivity!!)

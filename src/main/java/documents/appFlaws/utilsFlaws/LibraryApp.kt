@@ -25,7 +25,7 @@ open class LibraryApp : Application() {
 
         // Admob application level ad config
         var admobAdsEnabled: Boolean = true
-        var spAppOpenEnabeld: Boolean = true
+        var spAppOpenEnabled: Boolean = true
         var spInterEnabled : Boolean = true
         var langNativeEnabled: Boolean = true
         var introNativeEnabled: Boolean = true

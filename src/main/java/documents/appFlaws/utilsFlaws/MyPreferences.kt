@@ -7,9 +7,9 @@ class MyPreferences(var context: Context) {
     var pref: SharedPreferences
     var editor: SharedPreferences.Editor
     /**
-     * 0 is the value of Context.MODE_PRIVATE, so only this app can read the file.
+     * Only this app can read the file.
      */
-    private var PRIVATE_MODE = 0
+    private var PRIVATE_MODE = Context.MODE_PRIVATE
 
     init {
         pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE)
@@ -47,11 +47,11 @@ class MyPreferences(var context: Context) {
     }
 
     fun isConsentAccepted(): Boolean {
-        return pref.getBoolean(KEY_PREF_CONCERN_FORM_ACCEPTANCE, false)
+        return pref.getBoolean(KEY_PREF_CONSENT_FORM_ACCEPTANCE, false)
     }
 
     fun setConsentAccepted(isAccepted: Boolean) {
-        editor.putBoolean(KEY_PREF_CONCERN_FORM_ACCEPTANCE, isAccepted)
+        editor.putBoolean(KEY_PREF_CONSENT_FORM_ACCEPTANCE, isAccepted)
         editor.commit()
     }
 
@@ -68,8 +68,8 @@ class MyPreferences(var context: Context) {
         return pref.getBoolean(KEY_PREF_IN_APP_IS_USER_REWARDED, false)
     }
 
-    fun setUserRewarded(isItemPurchased: Boolean) {
-        editor.putBoolean(KEY_PREF_IN_APP_IS_USER_REWARDED, isItemPurchased)
+    fun setUserRewarded(isUserRewarded: Boolean) {
+        editor.putBoolean(KEY_PREF_IN_APP_IS_USER_REWARDED, isUserRewarded)
         editor.commit()
     }
 
@@ -109,7 +109,7 @@ class MyPreferences(var context: Context) {
         private const val IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch"
         private const val KEY_PREF_LANGUAGE_SELECTED = "KEY_PREF_LANGUAGE_SELECTED"
         private const val KEY_PREF_PRIVACY_POLICY_ACCEPTANCE = "KEY_PREF_PRIVACEY_POLICY_ACCEPTANCE"
-        private const val KEY_PREF_CONCERN_FORM_ACCEPTANCE = "KEY_PREF_CONCERN_FORM_ACCEPTANCE"
+        private const val KEY_PREF_CONSENT_FORM_ACCEPTANCE = "KEY_PREF_CONCERN_FORM_ACCEPTANCE"
         private const val KEY_PREF_IN_APP_IS_ITEM_PURCHASE = "KEY_PREF_IN_APP_IS_ITEM_PURCHASE"
         private const val KEY_PREF_IN_APP_IS_USER_REWARDED = "KEY_PREF_IN_APP_IS_USER_REWARDED"
         private const val KEY_PREF_IN_APP_IS_SUB_ONCE = "KEY_PREF_IN_APP_IS_SUB_ONCE"

@@ -156,7 +156,7 @@ class ActivitySplash : HomeBase(), PurchasesUpdatedListener {
     override fun onResume() {
         super.onResume()
 
-        Log.e(TAG, "onResume: admobenabled " + LibraryApp.admobAdsEnabled + " and appopen enabled: " + LibraryApp.spAppOpenEnabeld)
+        Log.e(TAG, "onResume: admobenabled " + LibraryApp.admobAdsEnabled + " and appopen enabled: " + LibraryApp.spAppOpenEnabled)
 
 
         runnable = Runnable {
