@@ -44,7 +44,7 @@ import documents.mylibrary.R
 open class ActivityAppsFlowBase : AppCompatActivity() {
     var loadingProgressBar: DialogFullScreenLoadingBar? = null
     var viewerNativeAllFailed = false
-    private var currentLocal = "en"
+    private var currentLocale = "en"
     lateinit var myPreferences: MyPreferences
 
     /**
@@ -54,7 +54,7 @@ open class ActivityAppsFlowBase : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        currentLocal = LanguageManager.getLocale(resources).toString()
+        currentLocale = LanguageManager.getLocale(resources).toString()
     }
 
     /**

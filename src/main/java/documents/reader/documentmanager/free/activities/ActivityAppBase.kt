@@ -37,7 +37,6 @@ open class ActivityAppBase : AppAds() {
      * values.
      */
     open fun adjustSystemUI(statusBarColor: Int, navigationBarColor: Int, backgroundDrawable: Int) {
-        val window: Window = window
         window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
         window.navigationBarColor = ContextCompat.getColor(this, navigationBarColor)
         window.setBackgroundDrawableResource(backgroundDrawable)
@@ -55,7 +54,7 @@ open class ActivityAppBase : AppAds() {
     /**
      * True when the system prompt can still be shown because the user has denied it before.
      */
-    fun hasStoragePermissionRational(): Boolean =
+    fun hasStoragePermissionRationale(): Boolean =
         ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
 
     /**
@@ -63,7 +62,7 @@ open class ActivityAppBase : AppAds() {
      * asks for read and write storage with request code 932 when the prompt can still be shown,
      * else the app's settings screen. Deny only closes the dialog.
      */
-    fun dialogStoragePermission(isRational: Boolean, permissionSettingLauncher: ActivityResultLauncher<Intent>) {
+    fun dialogStoragePermission(isRationale: Boolean, permissionSettingLauncher: ActivityResultLauncher<Intent>) {
         val binding = LayoutDialogStoragePermissionsBinding.inflate(layoutInflater)
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -76,7 +75,7 @@ open class ActivityAppBase : AppAds() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 permissionSettingLauncher.launch(
                     Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:$packageName")))
-            } else if (isRational) {
+            } else if (isRationale) {
                 ActivityCompat.requestPermissions(this, arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 932)
             } else {

@@ -124,7 +124,7 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
         initViewModels()
         updateStorageProgress()
         if (!hasStoragePermission())
-            dialogStoragePermission(hasStoragePermissionRational(), permissionSettingLauncher)
+            dialogStoragePermission(hasStoragePermissionRationale(), permissionSettingLauncher)
 
         // Start network-dependent services after a short delay
         Handler(Looper.getMainLooper()).postDelayed({
@@ -197,7 +197,7 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
             R.id.menu_bt_show_reward -> {
                 if (AppUtils.isNetworkConnected(context)) {
                     val dialogReward =
-                        DialogReward(context, this, myPreferences, currentLocal)
+                        DialogReward(context, this, myPreferences, currentLocale)
                     if (!dialogReward.isShowing) {
                         dialogReward.setOnDismissListener(rewardDialogDismissListener)
                         dialogReward.show()
@@ -305,8 +305,7 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
             // 0.5, alpha is 0.5 and translationY is -50. At 1.0 the header is invisible and raised
             // by a third of its height.
             binding.cvHeader.alpha = 1 - slideOffset
-            val dis = (binding.cvHeader.height * -slideOffset) / 3
-            binding.cvHeader.translationY = dis
+            binding.cvHeader.translationY = (binding.cvHeader.height * -slideOffset) / 3
         }
 
     }
@@ -400,7 +399,7 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
             }
 
         } else
-            dialogStoragePermission(hasStoragePermissionRational(), permissionSettingLauncher)
+            dialogStoragePermission(hasStoragePermissionRationale(), permissionSettingLauncher)
     }
 
     private fun intentToNext() {
@@ -501,13 +500,13 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
             if (it.resultCode == Activity.RESULT_OK && it.data != null) {
                 try {
                     val uri = it.data?.data!!
-                    val myRunnable = RetrievePathTask(this, uri)
+                    val retrievePathTask = RetrievePathTask(this, uri)
                     // RetrievePathTask runs on the IO dispatcher, so a large or remote document
                     // never blocks the main thread; filePath is read once it has finished. Absent
                     // result data ends in the same "Failed to load file" toast.
                     lifecycleScope.launch {
-                        withContext(Dispatchers.IO) { myRunnable.run() }
-                        val filePath = myRunnable.filePath
+                        withContext(Dispatchers.IO) { retrievePathTask.run() }
+                        val filePath = retrievePathTask.filePath
 
                         if (filePath != null && filePath.isNotEmpty()) {
                             val filePathLower = filePath.lowercase(Locale.getDefault())
@@ -544,9 +543,9 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
                 // This is set before the system picker opens and cleared in
                 // resultLauncherExternalFile's callback.
                 AppOpenAdManager.setAlreadyShowingAd(true)
-                val intent2 = Intent(Intent.ACTION_OPEN_DOCUMENT)
-                intent2.addCategory(Intent.CATEGORY_OPENABLE)
-                intent2.type = "*/*"
+                val openDocumentIntent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+                openDocumentIntent.addCategory(Intent.CATEGORY_OPENABLE)
+                openDocumentIntent.type = "*/*"
                 val mimeTypes =
                     arrayOf("application/pdf",
                         "application/vnd.ms-powerpoint",
@@ -571,10 +570,10 @@ class ActivityHome : HomeBase(), OnHomeItemClickListener, OnClickListener,
                         "application/vnd.ms-word.template.macroenabled.12",
                         "text/csv", "text/html", "text/xml", "text/plain", "application/json", "text/x-java"
                     )
-                intent2.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
-                intent2.flags =
+                openDocumentIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+                openDocumentIntent.flags =
                     Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                resultLauncherExternalFile.launch(intent2)
+                resultLauncherExternalFile.launch(openDocumentIntent)
             }
 
 

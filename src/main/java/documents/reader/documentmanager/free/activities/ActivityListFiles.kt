@@ -76,7 +76,7 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
     private lateinit var multiSelectedItemList: ArrayList<ModelListFiles>
     /**
      * -1 matches no FileType ordinal, so initTheme keeps the default theme and the title "All
-     * Document Manager". The same value is still passed to loadDocumentByName.
+     * Document Manager". The same value is still passed to loadDocumentByType.
      */
     private var fileTypePosition: Int? = -1
     private var titleFileType = "All Document Manager"
@@ -287,7 +287,7 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
 
     private fun initViewModelData() {
         fileTypePosition?.let {
-            viewModel.loadDocumentByName(
+            viewModel.loadDocumentByType(
                 it
             )
         }
@@ -371,8 +371,7 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
 
         if (adCounter >= 2) {
             adCounter = 0
-            val mInterstitialId = getString(R.string.interstitial_Id)
-            initAdmobInterstitial(mInterstitialId, "ActivityListFiles")
+            initAdmobInterstitial(getString(R.string.interstitial_Id), "ActivityListFiles")
         } else {
             startActivity(mIntent)
         }
@@ -532,12 +531,12 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
                     // The all-selected test is taken before the list is cleared. With 4 of 10
                     // selected it is false, so all 10 become selected. With 10 of 10 it is true,
                     // so all are unselected and the title shows 0/10.
-                    val flag = adapter.filteredFilesList.size == multiSelectedItemList.size
+                    val allSelected = adapter.filteredFilesList.size == multiSelectedItemList.size
                     if (multiSelectedItemList.isNotEmpty()) {
                         multiSelectedItemList.removeAll(adapter.filteredFilesList)
                         multiSelectedItemList.clear()
                     }
-                    if (flag.not()) {
+                    if (allSelected.not()) {
                         for (file in adapter.filteredFilesList) {
                             file.isSelected = true
                             multiSelectedItemList.add(file)
@@ -581,45 +580,44 @@ class ActivityListFiles : HomeBase(), MenuItem.OnActionExpandListener,
 
     private fun dialogRenameFile(itemListModel: ModelListFiles) {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        val builder = AlertDialog.Builder(this).create()
-        val bindingEtRenameBinding: LayoutDialogEtRenameBinding =
+        val renameDialog = AlertDialog.Builder(this).create()
+        val renameBinding: LayoutDialogEtRenameBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.layout_dialog_et_rename,
                 null,
                 false
             )
-        bindingEtRenameBinding.etFileName.setText(itemListModel.fileName)
-        bindingEtRenameBinding.etFileName.requestFocus()
+        renameBinding.etFileName.setText(itemListModel.fileName)
+        renameBinding.etFileName.requestFocus()
 
-        builder.window!!.setBackgroundDrawableResource(R.drawable.shape_background_custom_dialog)
-        builder.setView(bindingEtRenameBinding.root)
+        renameDialog.window!!.setBackgroundDrawableResource(R.drawable.shape_background_custom_dialog)
+        renameDialog.setView(renameBinding.root)
 
-        builder.show()
+        renameDialog.show()
         // Listeners are attached after show(). Both hide the keyboard first, since etFileName
         // requested focus.
-        bindingEtRenameBinding.btCancel.setOnClickListener {
+        renameBinding.btCancel.setOnClickListener {
             imm.hideSoftInputFromWindow(it.windowToken, 0)
-            builder.dismiss()
+            renameDialog.dismiss()
         }
-        bindingEtRenameBinding.btRename.setOnClickListener {
+        renameBinding.btRename.setOnClickListener {
             imm.hideSoftInputFromWindow(it.windowToken, 0)
             // A blank or whitespace-only name keeps the dialog open and shakes the field instead
             // of renaming.
-            if (!bindingEtRenameBinding.etFileName.text.toString().isBlank()) {
-                builder.dismiss()
+            if (!renameBinding.etFileName.text.toString().isBlank()) {
+                renameDialog.dismiss()
                 CoroutineScope(Dispatchers.Main).launch {
-                    var renameFinishedFile = async {
+                    async {
                         renameFileWithLoading(
-                            itemListModel, bindingEtRenameBinding
+                            itemListModel, renameBinding
                         )
-                    }
-                    renameFinishedFile.await()
+                    }.await()
                 }
             } else {
-                bindingEtRenameBinding.etFileName.hint =
+                renameBinding.etFileName.hint =
                     getString(R.string.hint_enter_name)
-                AnimUtils.animShakeTheView(bindingEtRenameBinding.etFileName)
+                AnimUtils.animShakeTheView(renameBinding.etFileName)
             }
         }
     }

@@ -128,7 +128,6 @@ class ActivitySplash : HomeBase(), PurchasesUpdatedListener {
     }
 
     private fun detectNotificationData(): Bundle? {
-        val intent = intent
         val extras = intent.extras
         // The extras are copied into a new Bundle. With no extras the result is null, so nothing
         // is added.

@@ -1,6 +1,5 @@
 package documents.reader.documentmanager.free.activities
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -66,7 +65,7 @@ open class AppAds : AppCompatActivity(), DialogInterface.OnKeyListener {
     private var admobNativeAdView: NativeAdView? = null
     val handlerAd = Handler(Looper.getMainLooper())
     var loadingProgressBar: DialogFullScreenLoadingBar? = null
-    var currentLocal = "en"
+    var currentLocale = "en"
 
     private lateinit var context: Context
     var mIntent: Intent? = null
@@ -77,8 +76,7 @@ open class AppAds : AppCompatActivity(), DialogInterface.OnKeyListener {
      * in the chosen language.
      */
     override fun attachBaseContext(newBase: Context) {
-        val context = LanguageManager.setLocale(newBase)
-        super.attachBaseContext(context)
+        super.attachBaseContext(LanguageManager.setLocale(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +89,7 @@ open class AppAds : AppCompatActivity(), DialogInterface.OnKeyListener {
         loadingProgressBar!!.setDialogMessage(getString(R.string.msg_ad_loading))
         // Routes key presses on the loading dialog to onKey, which cancels a pending delayed show.
         loadingProgressBar!!.setOnKeyListener(this)
-        currentLocal = LanguageManager.getLocale(resources).toString()
+        currentLocale = LanguageManager.getLocale(resources).toString()
     }
 
     override fun onResume() {
@@ -145,8 +143,8 @@ open class AppAds : AppCompatActivity(), DialogInterface.OnKeyListener {
                 admobInter?.fullScreenContentCallback = admobInterCallbacks
                 isInterLoading = false
                 Log.e(TAG, "onAdLoaded: ")
-                if (admobInter != null && admobInter != null) {
-                    admobInter?.show(this@AppAds as Activity)
+                if (admobInter != null) {
+                    admobInter?.show(this@AppAds)
                 } else {
                     startActivity(mIntent)
                 }
@@ -407,7 +405,7 @@ open class AppAds : AppCompatActivity(), DialogInterface.OnKeyListener {
      * sets fileNativeAllFailed. Other values set no view and no flag.
      */
     protected open fun reqNativeAd(
-        ad_Id_sent: String,
+        adUnitId: String,
         container: CardView,
         activityOp: Int
     ) {
@@ -417,7 +415,7 @@ open class AppAds : AppCompatActivity(), DialogInterface.OnKeyListener {
         } else {
             container.visibility = View.VISIBLE
         }
-        val builder = AdLoader.Builder(this, ad_Id_sent)
+        val builder = AdLoader.Builder(this, adUnitId)
 
         val adLoader = builder.forNativeAd { nativeAd: NativeAd ->
 
@@ -486,7 +484,6 @@ open class AppAds : AppCompatActivity(), DialogInterface.OnKeyListener {
         val cta = nativeAd.callToAction
         val starRating = nativeAd.starRating
         val icon = nativeAd.icon
-        val mediaContent = nativeAd.mediaContent
 
 
         val callToActionButton = adView.findViewById<Button>(R.id.btn_cta)

@@ -11,13 +11,13 @@ suspend fun ActivityListFiles.dialogDeleteFileWork(filesList: List<ModelListFile
     loadingProgressBar?.show()
     // Deletion runs on the IO dispatcher, and the returned string becomes the toast shown once the
     // list has refreshed.
-    val str = withContext(Dispatchers.IO) {
+    val message = withContext(Dispatchers.IO) {
         doDeleteFiles(filesList)
     }
 
     delay(200)
     loadingProgressBar?.dismiss()
     adapter.notifyDataSetChanged()
-    AppUtils.showToast(findViewById(android.R.id.content), str)
+    AppUtils.showToast(findViewById(android.R.id.content), message)
     mActionMode?.finish()
 }

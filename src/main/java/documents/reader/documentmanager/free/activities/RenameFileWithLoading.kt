@@ -17,7 +17,7 @@ suspend fun ActivityListFiles.renameFileWithLoading(
     var isRenamed = false
     withContext(Dispatchers.IO) {
         // The index is looked up before the model's path and name are changed below.
-        val indexOf: Int = ActivityHome.listFiles.indexOf(itemListModel)
+        val homeListIndex: Int = ActivityHome.listFiles.indexOf(itemListModel)
         val oldPath: String = itemListModel.filePath
         val oldFileName = itemListModel.fileName
         // The old extension is always appended, so this rename never changes the file type.
@@ -27,16 +27,16 @@ suspend fun ActivityListFiles.renameFileWithLoading(
         val from = File(oldPath)
         // This throws if the old path has no parent directory.
         val parentFile = File(from.parent!!)
-        val file = File(parentFile.toString(), oldFileName)
-        val file2 = File(parentFile.toString(), newFileName)
-        if (file.renameTo(file2)) {
+        val oldFile = File(parentFile.toString(), oldFileName)
+        val newFile = File(parentFile.toString(), newFileName)
+        if (oldFile.renameTo(newFile)) {
             isRenamed = true
-            itemListModel.filePath = file2.path
-            itemListModel.fileName = file2.name
+            itemListModel.filePath = newFile.path
+            itemListModel.fileName = newFile.name
             // The shared home list and the favourites are updated only when the model was found in
             // that list.
-            if (indexOf != -1) {
-                ActivityHome.listFiles.set(indexOf, itemListModel)
+            if (homeListIndex != -1) {
+                ActivityHome.listFiles.set(homeListIndex, itemListModel)
                 viewModel.updateFavFile(oldPath, itemListModel.filePath)
             }
         }

@@ -35,7 +35,7 @@ class DialogAnnoyingAds(context: Context,
         super.onCreate(savedInstanceState)
         // This must come before content is added, or requesting the feature throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_dialog_no_ad, null, false) as LayoutDialogNoAdBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_dialog_no_ad, null, false)
         init()
     }
 

@@ -31,7 +31,7 @@ class DialogItemPurchased(context: Context, private val activity: Activity?) : D
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_dialog_item_purchased, null, false) as LayoutDialogItemPurchasedBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_dialog_item_purchased, null, false)
 
         binding.setClickHandler(this)
         setContentView(binding.root)

@@ -37,7 +37,7 @@ class DialogOtherAppPromotion(context: Context, private val extras: Bundle) : Di
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_dialog_app_promotion, null, false) as LayoutDialogAppPromotionBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_dialog_app_promotion, null, false)
         // initViews calls setContentView before the window is sized and styled below.
         initViews()
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)

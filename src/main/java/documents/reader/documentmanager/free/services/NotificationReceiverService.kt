@@ -31,8 +31,8 @@ class NotificationReceiverService : FirebaseMessagingService() {
         makeNotificationChannel()
     }
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
     }
 
     override fun onDeletedMessages() {

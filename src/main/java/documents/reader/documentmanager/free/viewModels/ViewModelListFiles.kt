@@ -22,7 +22,7 @@ class ViewModelListFiles(private val repositoryListFiles: RepositoryListFiles) :
     val liveDataIsLoadingFiles: LiveData<Boolean> get() = mLiveDataIsLoadingFiles
 
 
-    fun loadDocumentByName(documentType: Int) = viewModelScope.launch {
+    fun loadDocumentByType(documentType: Int) = viewModelScope.launch {
         // supervisorScope keeps a failure of the async load from cancelling this coroutine, so it
         // surfaces at await() and is caught below.
         supervisorScope {
@@ -33,12 +33,11 @@ class ViewModelListFiles(private val repositoryListFiles: RepositoryListFiles) :
                 repositoryListFiles.loadDocumentByType(documentType)
             }
             try {
-                val loadViewModelData = deferred.await()
-                mLiveDataListFiles.value = loadViewModelData
-            } catch (exception_1: Throwable) {
+                mLiveDataListFiles.value = deferred.await()
+            } catch (e: Throwable) {
                 Log.e(
                     "ViewModelListFiles",
-                    "loadViewModelData_1() exception " + exception_1
+                    "loadViewModelData_1() exception " + e
                 )
             }
             // Reached after success or a caught failure, so the flag always clears. A failure
@@ -55,9 +54,9 @@ class ViewModelListFiles(private val repositoryListFiles: RepositoryListFiles) :
         // Only an existing record is repointed to destFilePath. An unknown source path changes
         // nothing.
         if (repositoryListFiles.isRecordExist(srcFilePath)) {
-            val findByFilePath = repositoryListFiles.findByFilePath(srcFilePath) ?: return@launch
-            findByFilePath.filePath = destFilePath
-            repositoryListFiles.update(findByFilePath)
+            val favFile = repositoryListFiles.findByFilePath(srcFilePath) ?: return@launch
+            favFile.filePath = destFilePath
+            repositoryListFiles.update(favFile)
         } else {
             return@launch
         }
